@@ -5,25 +5,24 @@ import javax.microedition.lcdui.Graphics;
 
 public abstract class GameCanvas extends Canvas {
     /**
-     * Every key flag here is 0, so masking getKeyStates() with any of them gives 0 and keys cannot
-     * be told apart.
+     * Each key flag is its own bit, so masking getKeyStates() with one tells that key apart.
      */
-    public static final int UP_PRESSED = 0;
-    public static final int DOWN_PRESSED = 0;
-    public static final int LEFT_PRESSED = 0;
-    public static final int RIGHT_PRESSED = 0;
-    public static final int FIRE_PRESSED = 0;
-    public static final int GAME_A_PRESSED = 0;
-    public static final int GAME_B_PRESSED = 0;
-    public static final int GAME_C_PRESSED = 0;
-    public static final int GAME_D_PRESSED = 0;
+    public static final int UP_PRESSED = 0x2;
+    public static final int DOWN_PRESSED = 0x40;
+    public static final int LEFT_PRESSED = 0x4;
+    public static final int RIGHT_PRESSED = 0x20;
+    public static final int FIRE_PRESSED = 0x100;
+    public static final int GAME_A_PRESSED = 0x200;
+    public static final int GAME_B_PRESSED = 0x400;
+    public static final int GAME_C_PRESSED = 0x800;
+    public static final int GAME_D_PRESSED = 0x1000;
 
     protected GameCanvas(boolean backBufferSupported) {}
 
     /**
-     * Returns null, so callers must check before drawing.
+     * Returns a new Graphics for the off-screen buffer on each call.
      */
-    protected Graphics getGraphics() { return null; }
+    protected Graphics getGraphics() { return new Graphics(); }
 
     public int getKeyStates() { return 0; }
 
