@@ -272,7 +272,7 @@ public class MockMessagePart extends MessagePart implements IMockObject
                            final String encoding, final String contentLocation) throws SizeExceededException {
         // No handler is set here, so the field stays null until the first mocked call installs a
         // Hamspy.
-        super(content, offset, length, mimeType, contentId, encoding, contentLocation);
+        super(content, offset, length, mimeType, contentId, contentLocation, encoding);
     }
     
 	/**
@@ -284,7 +284,7 @@ public class MockMessagePart extends MessagePart implements IMockObject
                                 throws SizeExceededException {
         // The superclass is built before the handler is checked. A null handler therefore throws
         // NullPointerException only after MessagePart has already accepted the content.
-        super(content, offset, length, mimeType, contentId, encoding, contentLocation);
+        super(content, offset, length, mimeType, contentId, contentLocation, encoding);
         this.setInvocationHandler(handler);
     }
     
@@ -294,7 +294,7 @@ public class MockMessagePart extends MessagePart implements IMockObject
 
     public MockMessagePart(byte[] content, final String mimeType, final String contentId,
                            final String encoding, final String contentLocation) throws SizeExceededException {
-        super(content, mimeType, contentId, encoding, contentLocation);
+        super(content, mimeType, contentId, contentLocation, encoding);
     }
     
 	/**
@@ -304,7 +304,7 @@ public class MockMessagePart extends MessagePart implements IMockObject
     public MockMessagePart(byte[] content, final String mimeType, final String contentId,
                            final String encoding, final String contentLocation, IInvocationHandler handler)
                                 throws SizeExceededException {
-        super(content, mimeType, contentId, encoding, contentLocation);
+        super(content, mimeType, contentId, contentLocation, encoding);
         this.setInvocationHandler(handler);
     }
 
@@ -317,7 +317,7 @@ public class MockMessagePart extends MessagePart implements IMockObject
             throws IOException, SizeExceededException {
         // The real MessagePart reads the stream, so its IOException or SizeExceededException reach
         // the caller before any handler exists.
-        super(inputStream, mimeType, contentId, encoding, contentLocation);
+        super(inputStream, mimeType, contentId, contentLocation, encoding);
     }
 
     /**
@@ -327,7 +327,7 @@ public class MockMessagePart extends MessagePart implements IMockObject
     public MockMessagePart(final InputStream inputStream, final String mimeType, final String contentId,
                    final String encoding, final String contentLocation, IInvocationHandler handler)
             throws IOException, SizeExceededException {
-        super(inputStream, mimeType, contentId, encoding, contentLocation);
+        super(inputStream, mimeType, contentId, contentLocation, encoding);
         this.setInvocationHandler(handler);
     }
 

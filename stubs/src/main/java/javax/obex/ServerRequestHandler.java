@@ -1,0 +1,10 @@
+package javax.obex;
+
+/**
+ * Stand-in for the OBEX API ServerRequestHandler (JSR 82; no registry serves it apart from
+ * Bluetooth packages whose own javax.microedition.io would clash with the stand-ins).
+ */
+public class ServerRequestHandler {
+	protected ServerRequestHandler() {
+	}
+}
