@@ -7,6 +7,8 @@ import com.melretec.hammock.Hamspy;
 import com.melretec.hammock.mocks.microedition.lcdui.game.MockLayer;
 import com.melretec.hammock.mocks.microedition.lcdui.game.MockLayerManager;
 
+import javax.microedition.lcdui.Graphics;
+
 import org.junit.Test;
 
 /**
@@ -43,6 +45,10 @@ public class LcduiFallThroughTest {
         layerManager.append(second);
         assertSame(second, layerManager.getLayerAt(1));
         assertEquals(2, layerManager.getSize());
+        // MockLayer.setVisible falls through to Layer, so the manager paints only the other layer.
+        first.setVisible(false);
+        layerManager.paint(new Graphics(), 0, 0);
+        assertEquals(1, hamspy.getInvocations(MockLayer.MTHD_PAINT_$_GRAPHICS).length);
         hamspy.setStubExpectation(MockLayerManager.MTHD_GET_SIZE).setReturnValue(new Integer(7));
         assertEquals(7, layerManager.getSize());
     }
