@@ -33,10 +33,6 @@ public class MockMethod {
         this.isAbstract = isAbstract;
     }
 
-    public String getName() {
-        return name;
-    }
-
     public Class getReturnType() {
         return returnType;
     }
