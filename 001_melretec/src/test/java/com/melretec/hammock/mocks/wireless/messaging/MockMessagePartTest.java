@@ -11,7 +11,8 @@ import java.io.IOException;
 import org.junit.Test;
 
 /**
- * MockMessagePart under a Hamspy: unstubbed calls reach the real MessagePart.
+ * MockMessagePart under a Hamspy, given or installed on first use: unstubbed calls reach the real
+ * MessagePart.
  */
 public class MockMessagePartTest {
     private static final byte[] BYTES = new byte[] { 1, 2, 3, 4 };
@@ -32,6 +33,10 @@ public class MockMessagePartTest {
         assertPart(BYTES, new MockMessagePart(BYTES, "text/plain", "id", "UTF-8", "part.txt", hamspy));
         assertPart(BYTES, new MockMessagePart(new ByteArrayInputStream(BYTES), "text/plain", "id", "UTF-8",
                 "part.txt", hamspy));
+        assertPart(new byte[] { 2, 3 }, new MockMessagePart(BYTES, 1, 2, "text/plain", "id", "UTF-8", "part.txt"));
+        assertPart(BYTES, new MockMessagePart(BYTES, "text/plain", "id", "UTF-8", "part.txt"));
+        assertPart(BYTES, new MockMessagePart(new ByteArrayInputStream(BYTES), "text/plain", "id", "UTF-8",
+                "part.txt"));
     }
 
     @Test
