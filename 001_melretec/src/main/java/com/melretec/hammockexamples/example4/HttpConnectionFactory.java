@@ -6,11 +6,8 @@ import java.io.DataOutput;
 import java.io.DataOutputStream;
 import java.io.IOException;
 
-import javax.microedition.io.Connection;
 import javax.microedition.io.Connector;
 import javax.microedition.io.HttpConnection;
-import javax.microedition.io.InputConnection;
-import javax.microedition.io.OutputConnection;
 
 public class HttpConnectionFactory implements ConnectionFactory {
 	// The host name of the server for the remote resource.
@@ -47,7 +44,7 @@ public class HttpConnectionFactory implements ConnectionFactory {
 		}
 		if (httpConn != null) {
 			try {
-				((Connection)httpConn).close();
+				httpConn.close();
 			}
 			catch (IOException e) {
 			}
@@ -61,12 +58,12 @@ public class HttpConnectionFactory implements ConnectionFactory {
 
 	public DataInput getInputConnection() throws IOException {
 		// openConnections must come first; with httpConn null this throws NullPointerException.
-		dis = ((InputConnection)httpConn).openDataInputStream();
+		dis = httpConn.openDataInputStream();
 		return dis;
 	}
 
 	public DataOutput getOutputConnection() throws IOException {
-		dos = ((OutputConnection)httpConn).openDataOutputStream();
+		dos = httpConn.openDataOutputStream();
 		return dos;
 	}
 	

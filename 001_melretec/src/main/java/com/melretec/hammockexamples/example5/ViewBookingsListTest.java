@@ -6,8 +6,6 @@ import com.melretec.hammock.MethodInvocation;
 import com.melretec.hammockexamples.mocks.MockFlightBookingDAO;
 import com.melretec.hammockexamples.mocks.MockLogger;
 
-import javax.microedition.lcdui.List;
-
 import jmunit.framework.cldc10.Assertion;
 import jmunit.framework.cldc10.TestCase;
 
@@ -45,11 +43,11 @@ public class ViewBookingsListTest extends TestCase {
 				mi[0].getMethodArguments()[0]);
 		// Entries appear in array order, one per booking, showing only its reservation code.
 		Assertion.assertEquals("ABC123",
-				((List) bookingsList).getString(0));
+				bookingsList.getString(0));
 		Assertion.assertEquals("DEF456",
-				((List) bookingsList).getString(1));
+				bookingsList.getString(1));
 		Assertion.assertEquals("GHI789",
-				((List) bookingsList).getString(2));
+				bookingsList.getString(2));
 	}
 	
 	public void testLogException() {

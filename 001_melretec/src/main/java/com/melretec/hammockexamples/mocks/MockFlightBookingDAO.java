@@ -20,7 +20,7 @@ public class MockFlightBookingDAO extends AMockObject implements FlightBookingDA
             Object retObj = mi.getReturnValue();
             // A null return passes the cast. Any value that is not a FlightBooking array fails
             // with ClassCastException.
-            return (FlightBooking []) ((FlightBooking []) retObj);
+            return (FlightBooking []) retObj;
         } catch (Throwable t) {
             if (t instanceof Error) {
                 throw (Error) t;

@@ -285,7 +285,7 @@ public class MockByteArrayOutputStream extends ByteArrayOutputStream implements 
             // MTHD_WRITE_$_ARRAY_BYTE, so the handler can match it against expectations.
             final Object[] arguments = new Object[]
             {
-                    (byte[])b,
+                    b,
             };
             final MethodInvocation invocation = new MethodInvocation(MTHD_WRITE_$_ARRAY_BYTE, this, arguments);
             this.getInvocationHandler().invoke(invocation);
@@ -339,7 +339,7 @@ public class MockByteArrayOutputStream extends ByteArrayOutputStream implements 
             // MTHD_WRITE_$_ARRAY_BYTE_INT_INT.
             final Object[] arguments = new Object[]
             {
-                    (byte[])b,
+                    b,
                     off,
                     len,
             };

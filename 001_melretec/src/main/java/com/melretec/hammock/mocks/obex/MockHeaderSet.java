@@ -55,8 +55,7 @@ public class MockHeaderSet
                 this, 
                 _invocationArgs);
             getInvocationHandler().invoke(_mi);
-            Object _invocationResult = _mi.getReturnValue();
-            return (java.lang.Object)_invocationResult;
+            return _mi.getReturnValue();
         } catch (Error e) {
             throw e;
         } catch (RuntimeException e) {

@@ -95,7 +95,7 @@ public class MockAddressInfo extends AddressInfo implements IMockObject {
     	try {
     		MethodInvocation methodInvocation = 
     			new MethodInvocation(MTHD_GET_FIELD_$_INT, this, new Object[]{
-    				new Integer((int) p0)
+    				new Integer(p0)
     			});
     		// The handler gets the call before the superclass does. Only a handler that marks the
     		// invocation as evaluated stops the real getField from running.
@@ -138,7 +138,7 @@ public class MockAddressInfo extends AddressInfo implements IMockObject {
     	try {
     		MethodInvocation methodInvocation = 
     			new MethodInvocation(MTHD_SET_FIELD_$_INT_STRING, this, new Object[]{
-    				new Integer((int) p0), 
+    				new Integer(p0), 
     			p1});
     		// With a stub, the handler replaces the real setField entirely. Without one, the
     		// superclass still stores the field after the call is recorded.

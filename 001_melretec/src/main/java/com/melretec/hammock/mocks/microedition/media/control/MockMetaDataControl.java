@@ -26,7 +26,7 @@ public class MockMetaDataControl extends com.melretec.hammock.AMockObject implem
       this.getInvocationHandler().invoke(methodInvocation);
       // A null return value is passed back as is. No null check is needed because the result is a
       // reference, not a primitive.
-      return ((String[])(String[])(methodInvocation.getReturnValue()));
+      return (String[])methodInvocation.getReturnValue();
     }
     catch (Throwable __methodCallException) {
       // Errors and unchecked exceptions from the handler pass through unchanged. Checked

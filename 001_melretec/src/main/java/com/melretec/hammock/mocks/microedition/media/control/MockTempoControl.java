@@ -23,8 +23,7 @@ public class MockTempoControl extends AMockObject implements TempoControl
     {
         try
         {
-            final int MCT_GET_MAX_RATE_PARAM_LENGTH = 0;
-            final Object parameters[] = new Object[MCT_GET_MAX_RATE_PARAM_LENGTH];
+            final Object parameters[] = new Object[0];
             MethodInvocation mi = new MethodInvocation(MTHD_GET_MAX_RATE, this, parameters);
 
             // The handler decides the outcome. Anything it throws goes to the catch below.
@@ -70,8 +69,7 @@ public class MockTempoControl extends AMockObject implements TempoControl
     {
         try
         {
-            final int MCT_GET_MIN_RATE_PARAM_LENGTH = 0;
-            final Object parameters[] = new Object[MCT_GET_MIN_RATE_PARAM_LENGTH];
+            final Object parameters[] = new Object[0];
             MethodInvocation mi = new MethodInvocation(MTHD_GET_MIN_RATE, this, parameters);
 
             getInvocationHandler().invoke(mi);
@@ -107,8 +105,7 @@ public class MockTempoControl extends AMockObject implements TempoControl
     {
         try
         {
-            final int MCT_GET_RATE_PARAM_LENGTH = 0;
-            final Object parameters[] = new Object[MCT_GET_RATE_PARAM_LENGTH];
+            final Object parameters[] = new Object[0];
             MethodInvocation mi = new MethodInvocation(MTHD_GET_RATE, this, parameters);
 
             getInvocationHandler().invoke(mi);
@@ -142,8 +139,7 @@ public class MockTempoControl extends AMockObject implements TempoControl
     {
         try
         {
-            final int MCT_GET_TEMPO_PARAM_LENGTH = 0;
-            final Object parameters[] = new Object[MCT_GET_TEMPO_PARAM_LENGTH];
+            final Object parameters[] = new Object[0];
             MethodInvocation mi = new MethodInvocation(MTHD_GET_TEMPO, this, parameters);
 
             getInvocationHandler().invoke(mi);
@@ -177,8 +173,7 @@ public class MockTempoControl extends AMockObject implements TempoControl
     {
         try
         {
-            final int MCT_SET_RATE_INT_PARAM_LENGTH = 1;
-            final Object parameters[] = new Object[MCT_SET_RATE_INT_PARAM_LENGTH];
+            final Object parameters[] = new Object[1];
             // The int is boxed because the parameter array holds objects. MTHD_SET_RATE_$_INT
             // records Integer as its parameter type to match.
             parameters[0] = new Integer(param0);
@@ -221,8 +216,7 @@ public class MockTempoControl extends AMockObject implements TempoControl
     {
         try
         {
-            final int MCT_SET_TEMPO_INT_PARAM_LENGTH = 1;
-            final Object parameters[] = new Object[MCT_SET_TEMPO_INT_PARAM_LENGTH];
+            final Object parameters[] = new Object[1];
             // Boxed for the same reason as in setRate, matching the Integer parameter type in
             // MTHD_SET_TEMPO_$_INT.
             parameters[0] = new Integer(param0);

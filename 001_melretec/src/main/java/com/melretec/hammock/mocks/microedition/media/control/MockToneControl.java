@@ -21,8 +21,7 @@ public class MockToneControl extends AMockObject implements ToneControl
     {
         try
         {
-            final int MTC_SET_SEQUENCE_BYTE_ARRAY_PARAM_LENGTH = 1;
-            final Object parameters[] = new Object[MTC_SET_SEQUENCE_BYTE_ARRAY_PARAM_LENGTH];
+            final Object parameters[] = new Object[1];
             parameters[0] = param0;
             MethodInvocation mi = new MethodInvocation(MTHD_SET_SEQUENCE_$_ARRAY_BYTE, this, parameters);
 

@@ -228,8 +228,7 @@ public class MockVideoControl
             args[1] = arg;
             MethodInvocation invocation = new MethodInvocation(MTHD_INIT_DISPLAY_MODE_$_INT_OBJECT, this, args);
             getInvocationHandler().invoke(invocation);
-            Object returnValue = invocation.getReturnValue();
-            return returnValue;
+            return invocation.getReturnValue();
         }
         catch(Throwable t) {
             if (t instanceof Error) {

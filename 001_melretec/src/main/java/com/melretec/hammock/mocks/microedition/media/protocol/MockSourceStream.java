@@ -92,7 +92,7 @@ public class MockSourceStream extends com.melretec.hammock.AMockObject implement
             getInvocationHandler().invoke(invocation);
             // The handler's value must be a Control[] or null. Any other array type fails this
             // cast with ClassCastException, which passes straight through the catch below.
-            return (javax.microedition.media.Control[])(javax.microedition.media.Control[])invocation.getReturnValue();
+            return (javax.microedition.media.Control[])invocation.getReturnValue();
         } catch (java.lang.Throwable throwable) {
         if (throwable instanceof java.lang.Error) throw (java.lang.Error)throwable;
         if (throwable instanceof java.lang.RuntimeException) throw (java.lang.RuntimeException)throwable;
