@@ -26,8 +26,8 @@ public class MockMessageConnection extends AMockObject implements MessageConnect
      * first descriptor that needs that class is built, and is then reused by all later
      * descriptors.
      */
-    static Class class$com$hammingweight$hammock$mocks$wireless$messaging$MockMessageConnection;
-    static Class class$java$io$IOException;
+    static Class mockMessageConnectionClass;
+    static Class ioExceptionClass;
 
     /**
      * The handler is asked even though close returns nothing, so a test can expect the call or
@@ -63,8 +63,8 @@ public class MockMessageConnection extends AMockObject implements MessageConnect
 
     public static final MockMethod MTHD_NEW_MESSAGE_$_STRING;
 
-    static Class class$java$lang$String;
-    static Class class$javax$wireless$messaging$Message;
+    static Class stringClass;
+    static Class messageClass;
 
     /**
      * The type string goes to the handler as given, including null. The result is whatever the
@@ -121,7 +121,7 @@ public class MockMessageConnection extends AMockObject implements MessageConnect
 
     public static final MockMethod MTHD_NUMBER_OF_SEGMENTS_$_MESSAGE;
 
-    static Class class$java$lang$Integer;
+    static Class integerClass;
 
     /**
      * The return value goes through the same handler and is unboxed from an Integer.
@@ -154,7 +154,7 @@ public class MockMessageConnection extends AMockObject implements MessageConnect
 
     public static final MockMethod MTHD_RECEIVE;
 
-    static Class class$java$io$InterruptedIOException;
+    static Class interruptedIOExceptionClass;
 
     /**
      * If the handler returns nothing, receive yields null and does not block.
@@ -221,7 +221,7 @@ public class MockMessageConnection extends AMockObject implements MessageConnect
 
     public static final MockMethod MTHD_SET_MESSAGE_LISTENER_$_MESSAGELISTENER;
 
-    static Class class$javax$wireless$messaging$MessageListener;
+    static Class messageListenerClass;
 
     /**
      * A null listener is passed to the handler like any other argument.
@@ -287,72 +287,72 @@ public class MockMessageConnection extends AMockObject implements MessageConnect
         // flag. The parameter list must agree with the argument array built in the matching
         // method.
         MTHD_CLOSE =
-            new MockMethod(class$com$hammingweight$hammock$mocks$wireless$messaging$MockMessageConnection == null ? class$com$hammingweight$hammock$mocks$wireless$messaging$MockMessageConnection = loadClass("com.melretec.hammock.mocks.wireless.messaging.MockMessageConnection") : class$com$hammingweight$hammock$mocks$wireless$messaging$MockMessageConnection,
+            new MockMethod(mockMessageConnectionClass == null ? mockMessageConnectionClass = loadClass("com.melretec.hammock.mocks.wireless.messaging.MockMessageConnection") : mockMessageConnectionClass,
             "MTHD_CLOSE",
             new Class[] {},
             new Class[] {
-            class$java$io$IOException == null ? class$java$io$IOException = loadClass("java.io.IOException") : class$java$io$IOException},
+            ioExceptionClass == null ? ioExceptionClass = loadClass("java.io.IOException") : ioExceptionClass},
             null,
             true
         );
         MTHD_NEW_MESSAGE_$_STRING =
-            new MockMethod(class$com$hammingweight$hammock$mocks$wireless$messaging$MockMessageConnection == null ? class$com$hammingweight$hammock$mocks$wireless$messaging$MockMessageConnection = loadClass("com.melretec.hammock.mocks.wireless.messaging.MockMessageConnection") : class$com$hammingweight$hammock$mocks$wireless$messaging$MockMessageConnection,
+            new MockMethod(mockMessageConnectionClass == null ? mockMessageConnectionClass = loadClass("com.melretec.hammock.mocks.wireless.messaging.MockMessageConnection") : mockMessageConnectionClass,
             "MTHD_NEW_MESSAGE_$_STRING",
             new Class[] {
-            class$java$lang$String == null ? class$java$lang$String = loadClass("java.lang.String") : class$java$lang$String},
+            stringClass == null ? stringClass = loadClass("java.lang.String") : stringClass},
             new Class[] {},
-            class$javax$wireless$messaging$Message == null ? class$javax$wireless$messaging$Message = loadClass("javax.wireless.messaging.Message") : class$javax$wireless$messaging$Message,
+            messageClass == null ? messageClass = loadClass("javax.wireless.messaging.Message") : messageClass,
             true
         );
         MTHD_NEW_MESSAGE_$_STRING_STRING =
-            new MockMethod(class$com$hammingweight$hammock$mocks$wireless$messaging$MockMessageConnection == null ? class$com$hammingweight$hammock$mocks$wireless$messaging$MockMessageConnection = loadClass("com.melretec.hammock.mocks.wireless.messaging.MockMessageConnection") : class$com$hammingweight$hammock$mocks$wireless$messaging$MockMessageConnection,
+            new MockMethod(mockMessageConnectionClass == null ? mockMessageConnectionClass = loadClass("com.melretec.hammock.mocks.wireless.messaging.MockMessageConnection") : mockMessageConnectionClass,
             "MTHD_NEW_MESSAGE_$_STRING_STRING",
             new Class[] {
-            class$java$lang$String == null ? class$java$lang$String = loadClass("java.lang.String") : class$java$lang$String,
-            class$java$lang$String == null ? class$java$lang$String = loadClass("java.lang.String") : class$java$lang$String},
+            stringClass == null ? stringClass = loadClass("java.lang.String") : stringClass,
+            stringClass == null ? stringClass = loadClass("java.lang.String") : stringClass},
             new Class[] {},
-            class$javax$wireless$messaging$Message == null ? class$javax$wireless$messaging$Message = loadClass("javax.wireless.messaging.Message") : class$javax$wireless$messaging$Message,
+            messageClass == null ? messageClass = loadClass("javax.wireless.messaging.Message") : messageClass,
             true
         );
         // The return type is Integer rather than int, because the handler works with objects. The
         // method unboxes the result.
         MTHD_NUMBER_OF_SEGMENTS_$_MESSAGE =
-            new MockMethod(class$com$hammingweight$hammock$mocks$wireless$messaging$MockMessageConnection == null ? class$com$hammingweight$hammock$mocks$wireless$messaging$MockMessageConnection = loadClass("com.melretec.hammock.mocks.wireless.messaging.MockMessageConnection") : class$com$hammingweight$hammock$mocks$wireless$messaging$MockMessageConnection,
+            new MockMethod(mockMessageConnectionClass == null ? mockMessageConnectionClass = loadClass("com.melretec.hammock.mocks.wireless.messaging.MockMessageConnection") : mockMessageConnectionClass,
             "MTHD_NUMBER_OF_SEGMENTS_$_MESSAGE",
             new Class[] {
-            class$javax$wireless$messaging$Message == null ? class$javax$wireless$messaging$Message = loadClass("javax.wireless.messaging.Message") : class$javax$wireless$messaging$Message},
+            messageClass == null ? messageClass = loadClass("javax.wireless.messaging.Message") : messageClass},
             new Class[] {},
-            class$java$lang$Integer == null ? class$java$lang$Integer = loadClass("java.lang.Integer") : class$java$lang$Integer,
+            integerClass == null ? integerClass = loadClass("java.lang.Integer") : integerClass,
             true
         );
         MTHD_RECEIVE =
-            new MockMethod(class$com$hammingweight$hammock$mocks$wireless$messaging$MockMessageConnection == null ? class$com$hammingweight$hammock$mocks$wireless$messaging$MockMessageConnection = loadClass("com.melretec.hammock.mocks.wireless.messaging.MockMessageConnection") : class$com$hammingweight$hammock$mocks$wireless$messaging$MockMessageConnection,
+            new MockMethod(mockMessageConnectionClass == null ? mockMessageConnectionClass = loadClass("com.melretec.hammock.mocks.wireless.messaging.MockMessageConnection") : mockMessageConnectionClass,
             "MTHD_RECEIVE",
             new Class[] {},
             new Class[] {
-            class$java$io$IOException == null ? class$java$io$IOException = loadClass("java.io.IOException") : class$java$io$IOException,
-            class$java$io$InterruptedIOException == null ? class$java$io$InterruptedIOException = loadClass("java.io.InterruptedIOException") : class$java$io$InterruptedIOException},
-            class$javax$wireless$messaging$Message == null ? class$javax$wireless$messaging$Message = loadClass("javax.wireless.messaging.Message") : class$javax$wireless$messaging$Message,
+            ioExceptionClass == null ? ioExceptionClass = loadClass("java.io.IOException") : ioExceptionClass,
+            interruptedIOExceptionClass == null ? interruptedIOExceptionClass = loadClass("java.io.InterruptedIOException") : interruptedIOExceptionClass},
+            messageClass == null ? messageClass = loadClass("javax.wireless.messaging.Message") : messageClass,
             true
         );
         MTHD_SEND_$_MESSAGE =
-            new MockMethod(class$com$hammingweight$hammock$mocks$wireless$messaging$MockMessageConnection == null ? class$com$hammingweight$hammock$mocks$wireless$messaging$MockMessageConnection = loadClass("com.melretec.hammock.mocks.wireless.messaging.MockMessageConnection") : class$com$hammingweight$hammock$mocks$wireless$messaging$MockMessageConnection,
+            new MockMethod(mockMessageConnectionClass == null ? mockMessageConnectionClass = loadClass("com.melretec.hammock.mocks.wireless.messaging.MockMessageConnection") : mockMessageConnectionClass,
             "MTHD_SEND_$_MESSAGE",
             new Class[] {
-            class$javax$wireless$messaging$Message == null ? class$javax$wireless$messaging$Message = loadClass("javax.wireless.messaging.Message") : class$javax$wireless$messaging$Message},
+            messageClass == null ? messageClass = loadClass("javax.wireless.messaging.Message") : messageClass},
             new Class[] {
-            class$java$io$IOException == null ? class$java$io$IOException = loadClass("java.io.IOException") : class$java$io$IOException,
-            class$java$io$InterruptedIOException == null ? class$java$io$InterruptedIOException = loadClass("java.io.InterruptedIOException") : class$java$io$InterruptedIOException},
+            ioExceptionClass == null ? ioExceptionClass = loadClass("java.io.IOException") : ioExceptionClass,
+            interruptedIOExceptionClass == null ? interruptedIOExceptionClass = loadClass("java.io.InterruptedIOException") : interruptedIOExceptionClass},
             null,
             true
         );
         MTHD_SET_MESSAGE_LISTENER_$_MESSAGELISTENER =
-            new MockMethod(class$com$hammingweight$hammock$mocks$wireless$messaging$MockMessageConnection == null ? class$com$hammingweight$hammock$mocks$wireless$messaging$MockMessageConnection = loadClass("com.melretec.hammock.mocks.wireless.messaging.MockMessageConnection") : class$com$hammingweight$hammock$mocks$wireless$messaging$MockMessageConnection,
+            new MockMethod(mockMessageConnectionClass == null ? mockMessageConnectionClass = loadClass("com.melretec.hammock.mocks.wireless.messaging.MockMessageConnection") : mockMessageConnectionClass,
             "MTHD_SET_MESSAGE_LISTENER_$_MESSAGELISTENER",
             new Class[] {
-            class$javax$wireless$messaging$MessageListener == null ? class$javax$wireless$messaging$MessageListener = loadClass("javax.wireless.messaging.MessageListener") : class$javax$wireless$messaging$MessageListener},
+            messageListenerClass == null ? messageListenerClass = loadClass("javax.wireless.messaging.MessageListener") : messageListenerClass},
             new Class[] {
-            class$java$io$IOException == null ? class$java$io$IOException = loadClass("java.io.IOException") : class$java$io$IOException},
+            ioExceptionClass == null ? ioExceptionClass = loadClass("java.io.IOException") : ioExceptionClass},
             null,
             true
         );

@@ -20,8 +20,8 @@ public class MockMessageListener extends AMockObject implements MessageListener 
      * Lazily filled Class cache for the static initializer. It stays null until its first use and
      * is reused after that.
      */
-    static Class class$com$hammingweight$hammock$mocks$wireless$messaging$MockMessageListener;
-    static Class class$javax$wireless$messaging$MessageConnection;
+    static Class mockMessageListenerClass;
+    static Class messageConnectionClass;
 
     /**
      * The connection is passed through as given. This call is void and declares no checked
@@ -80,10 +80,10 @@ public class MockMessageListener extends AMockObject implements MessageListener 
         // One parameter of type MessageConnection, no declared exceptions, and a null return type
         // because the method is void.
         MTHD_NOTIFY_INCOMING_MESSAGE_$_MESSAGECONNECTION =
-            new MockMethod(class$com$hammingweight$hammock$mocks$wireless$messaging$MockMessageListener == null ? class$com$hammingweight$hammock$mocks$wireless$messaging$MockMessageListener = loadClass("com.melretec.hammock.mocks.wireless.messaging.MockMessageListener") : class$com$hammingweight$hammock$mocks$wireless$messaging$MockMessageListener,
+            new MockMethod(mockMessageListenerClass == null ? mockMessageListenerClass = loadClass("com.melretec.hammock.mocks.wireless.messaging.MockMessageListener") : mockMessageListenerClass,
             "MTHD_NOTIFY_INCOMING_MESSAGE_$_MESSAGECONNECTION",
             new Class[] {
-            class$javax$wireless$messaging$MessageConnection == null ? class$javax$wireless$messaging$MessageConnection = loadClass("javax.wireless.messaging.MessageConnection") : class$javax$wireless$messaging$MessageConnection},
+            messageConnectionClass == null ? messageConnectionClass = loadClass("javax.wireless.messaging.MessageConnection") : messageConnectionClass},
             new Class[] {},
             null,
             true

@@ -350,41 +350,41 @@ public class MockMessagePart extends MessagePart implements IMockObject
 	 * initializer, so each stays null until its first lookup. They must be declared before the
 	 * constants that read them.
 	 */
-	static Class class$com$hammingweight$hammock$mocks$wireless$messaging$MockMessagePart;
+	static Class mockMessagePartClass;
 	
 	/**
 	 * "[B" is the class name of byte[], the return type of getContent.
 	 */
-	static Class class$$$B;
+	static Class byteArrayClass;
 	
-	static Class class$java$io$InputStream;
+	static Class inputStreamClass;
 	
-	static Class class$java$lang$String;
+	static Class stringClass;
 	
-	static Class class$java$lang$Integer;
+	static Class integerClass;
 
 	/**
 	 * Each constant names this class, the constant's own name, empty parameter types for the
 	 * argument-free getter, and the getter's return type.
 	 */
 	public static final MockMethod MTHD_GET_CONTENT =
-	        new MockMethod((class$com$hammingweight$hammock$mocks$wireless$messaging$MockMessagePart == null ? (class$com$hammingweight$hammock$mocks$wireless$messaging$MockMessagePart = loadClass("com.melretec.hammock.mocks.wireless.messaging.MockMessagePart")) : class$com$hammingweight$hammock$mocks$wireless$messaging$MockMessagePart), "MTHD_GET_CONTENT", new Class[] { }, new Class[] {}, (class$$$B == null ? (class$$$B = loadClass("[B")) : class$$$B), false);
+	        new MockMethod((mockMessagePartClass == null ? (mockMessagePartClass = loadClass("com.melretec.hammock.mocks.wireless.messaging.MockMessagePart")) : mockMessagePartClass), "MTHD_GET_CONTENT", new Class[] { }, new Class[] {}, (byteArrayClass == null ? (byteArrayClass = loadClass("[B")) : byteArrayClass), false);
 	public static final MockMethod MTHD_GET_CONTENT_AS_STREAM =
-	        new MockMethod((class$com$hammingweight$hammock$mocks$wireless$messaging$MockMessagePart == null ? (class$com$hammingweight$hammock$mocks$wireless$messaging$MockMessagePart = loadClass("com.melretec.hammock.mocks.wireless.messaging.MockMessagePart")) : class$com$hammingweight$hammock$mocks$wireless$messaging$MockMessagePart), "MTHD_GET_CONTENT_AS_STREAM", new Class[] { }, new Class[] {}, (class$java$io$InputStream == null ? (class$java$io$InputStream = loadClass("java.io.InputStream")) : class$java$io$InputStream), false);
+	        new MockMethod((mockMessagePartClass == null ? (mockMessagePartClass = loadClass("com.melretec.hammock.mocks.wireless.messaging.MockMessagePart")) : mockMessagePartClass), "MTHD_GET_CONTENT_AS_STREAM", new Class[] { }, new Class[] {}, (inputStreamClass == null ? (inputStreamClass = loadClass("java.io.InputStream")) : inputStreamClass), false);
 	public static final MockMethod MTHD_GET_CONTENT_ID =
-	        new MockMethod((class$com$hammingweight$hammock$mocks$wireless$messaging$MockMessagePart == null ? (class$com$hammingweight$hammock$mocks$wireless$messaging$MockMessagePart = loadClass("com.melretec.hammock.mocks.wireless.messaging.MockMessagePart")) : class$com$hammingweight$hammock$mocks$wireless$messaging$MockMessagePart), "MTHD_GET_CONTENT_ID", new Class[] { }, new Class[] {}, (class$java$lang$String == null ? (class$java$lang$String = loadClass("java.lang.String")) : class$java$lang$String), false);
+	        new MockMethod((mockMessagePartClass == null ? (mockMessagePartClass = loadClass("com.melretec.hammock.mocks.wireless.messaging.MockMessagePart")) : mockMessagePartClass), "MTHD_GET_CONTENT_ID", new Class[] { }, new Class[] {}, (stringClass == null ? (stringClass = loadClass("java.lang.String")) : stringClass), false);
     public static final MockMethod MTHD_GET_CONTENT_LOCATION =
-            new MockMethod((class$com$hammingweight$hammock$mocks$wireless$messaging$MockMessagePart == null ? (class$com$hammingweight$hammock$mocks$wireless$messaging$MockMessagePart = loadClass("com.melretec.hammock.mocks.wireless.messaging.MockMessagePart")) : class$com$hammingweight$hammock$mocks$wireless$messaging$MockMessagePart), "MTHD_GET_CONTENT_LOCATION", new Class[]{}, new Class[]{}, (class$java$lang$String == null ? (class$java$lang$String = loadClass("java.lang.String")) : class$java$lang$String), false);
+            new MockMethod((mockMessagePartClass == null ? (mockMessagePartClass = loadClass("com.melretec.hammock.mocks.wireless.messaging.MockMessagePart")) : mockMessagePartClass), "MTHD_GET_CONTENT_LOCATION", new Class[]{}, new Class[]{}, (stringClass == null ? (stringClass = loadClass("java.lang.String")) : stringClass), false);
 
 	public static final MockMethod MTHD_GET_ENCODING =
-	        new MockMethod((class$com$hammingweight$hammock$mocks$wireless$messaging$MockMessagePart == null ? (class$com$hammingweight$hammock$mocks$wireless$messaging$MockMessagePart = loadClass("com.melretec.hammock.mocks.wireless.messaging.MockMessagePart")) : class$com$hammingweight$hammock$mocks$wireless$messaging$MockMessagePart), "MTHD_GET_ENCODING", new Class[] { }, new Class[] {}, (class$java$lang$String == null ? (class$java$lang$String = loadClass("java.lang.String")) : class$java$lang$String), false);
+	        new MockMethod((mockMessagePartClass == null ? (mockMessagePartClass = loadClass("com.melretec.hammock.mocks.wireless.messaging.MockMessagePart")) : mockMessagePartClass), "MTHD_GET_ENCODING", new Class[] { }, new Class[] {}, (stringClass == null ? (stringClass = loadClass("java.lang.String")) : stringClass), false);
 	/**
 	 * The return type is Integer, the boxed form of int, which is why getLength unboxes the
 	 * stubbed value.
 	 */
 	public static final MockMethod MTHD_GET_LENGTH =
-	        new MockMethod((class$com$hammingweight$hammock$mocks$wireless$messaging$MockMessagePart == null ? (class$com$hammingweight$hammock$mocks$wireless$messaging$MockMessagePart = loadClass("com.melretec.hammock.mocks.wireless.messaging.MockMessagePart")) : class$com$hammingweight$hammock$mocks$wireless$messaging$MockMessagePart), "MTHD_GET_LENGTH", new Class[] { }, new Class[] {}, (class$java$lang$Integer == null ? (class$java$lang$Integer = loadClass("java.lang.Integer")) : class$java$lang$Integer), false);
+	        new MockMethod((mockMessagePartClass == null ? (mockMessagePartClass = loadClass("com.melretec.hammock.mocks.wireless.messaging.MockMessagePart")) : mockMessagePartClass), "MTHD_GET_LENGTH", new Class[] { }, new Class[] {}, (integerClass == null ? (integerClass = loadClass("java.lang.Integer")) : integerClass), false);
 	public static final MockMethod MTHD_GET_MIMETYPE =
-	        new MockMethod((class$com$hammingweight$hammock$mocks$wireless$messaging$MockMessagePart == null ? (class$com$hammingweight$hammock$mocks$wireless$messaging$MockMessagePart = loadClass("com.melretec.hammock.mocks.wireless.messaging.MockMessagePart")) : class$com$hammingweight$hammock$mocks$wireless$messaging$MockMessagePart), "MTHD_GET_MIMETYPE", new Class[] { }, new Class[] {}, (class$java$lang$String == null ? (class$java$lang$String = loadClass("java.lang.String")) : class$java$lang$String), false);
+	        new MockMethod((mockMessagePartClass == null ? (mockMessagePartClass = loadClass("com.melretec.hammock.mocks.wireless.messaging.MockMessagePart")) : mockMessagePartClass), "MTHD_GET_MIMETYPE", new Class[] { }, new Class[] {}, (stringClass == null ? (stringClass = loadClass("java.lang.String")) : stringClass), false);
 	
 }

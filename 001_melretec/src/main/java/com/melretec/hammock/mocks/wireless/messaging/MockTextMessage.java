@@ -183,28 +183,28 @@ public class MockTextMessage extends AMockObject implements TextMessage
 	 * These are lazily filled Class caches shared by the MockMethod constants below. They stay
 	 * null until first read and must be declared before those constants.
 	 */
-	static Class class$com$hammingweight$hammock$mocks$wireless$messaging$MockTextMessage;
+	static Class mockTextMessageClass;
 	
-	static Class class$java$lang$String;
+	static Class stringClass;
 	
-	static Class class$java$util$Date;
+	static Class dateClass;
     
 	/**
 	 * The getters list no parameter types, matching their empty argument arrays.
 	 */
 	public static final MockMethod MTHD_GET_ADDRESS =
-            new MockMethod((class$com$hammingweight$hammock$mocks$wireless$messaging$MockTextMessage == null ? (class$com$hammingweight$hammock$mocks$wireless$messaging$MockTextMessage = loadClass("com.melretec.hammock.mocks.wireless.messaging.MockTextMessage")) : class$com$hammingweight$hammock$mocks$wireless$messaging$MockTextMessage), "MTHD_GET_ADDRESS", new Class[]{}, new Class[]{}, (class$java$lang$String == null ? (class$java$lang$String = loadClass("java.lang.String")) : class$java$lang$String), true);
+            new MockMethod((mockTextMessageClass == null ? (mockTextMessageClass = loadClass("com.melretec.hammock.mocks.wireless.messaging.MockTextMessage")) : mockTextMessageClass), "MTHD_GET_ADDRESS", new Class[]{}, new Class[]{}, (stringClass == null ? (stringClass = loadClass("java.lang.String")) : stringClass), true);
 	public static final MockMethod MTHD_GET_PAYLOAD_TEXT =
-        new MockMethod((class$com$hammingweight$hammock$mocks$wireless$messaging$MockTextMessage == null ? (class$com$hammingweight$hammock$mocks$wireless$messaging$MockTextMessage = loadClass("com.melretec.hammock.mocks.wireless.messaging.MockTextMessage")) : class$com$hammingweight$hammock$mocks$wireless$messaging$MockTextMessage), "MTHD_GET_PAYLOAD_TEXT", new Class[]{}, new Class[]{}, (class$java$lang$String == null ? (class$java$lang$String = loadClass("java.lang.String")) : class$java$lang$String), true);
+        new MockMethod((mockTextMessageClass == null ? (mockTextMessageClass = loadClass("com.melretec.hammock.mocks.wireless.messaging.MockTextMessage")) : mockTextMessageClass), "MTHD_GET_PAYLOAD_TEXT", new Class[]{}, new Class[]{}, (stringClass == null ? (stringClass = loadClass("java.lang.String")) : stringClass), true);
 	public static final MockMethod MTHD_GET_TIMESTAMP =
-        new MockMethod((class$com$hammingweight$hammock$mocks$wireless$messaging$MockTextMessage == null ? (class$com$hammingweight$hammock$mocks$wireless$messaging$MockTextMessage = loadClass("com.melretec.hammock.mocks.wireless.messaging.MockTextMessage")) : class$com$hammingweight$hammock$mocks$wireless$messaging$MockTextMessage), "MTHD_GET_TIMESTAMP", new Class[]{}, new Class[]{}, (class$java$util$Date == null ? (class$java$util$Date = loadClass("java.util.Date")) : class$java$util$Date), true);
+        new MockMethod((mockTextMessageClass == null ? (mockTextMessageClass = loadClass("com.melretec.hammock.mocks.wireless.messaging.MockTextMessage")) : mockTextMessageClass), "MTHD_GET_TIMESTAMP", new Class[]{}, new Class[]{}, (dateClass == null ? (dateClass = loadClass("java.util.Date")) : dateClass), true);
 	/**
 	 * The single String parameter type matches the one argument in methodArgs. The null return
 	 * type corresponds to the void setter.
 	 */
 	public static final MockMethod MTHD_SET_ADDRESS_$_STRING =
-        new MockMethod((class$com$hammingweight$hammock$mocks$wireless$messaging$MockTextMessage == null ? (class$com$hammingweight$hammock$mocks$wireless$messaging$MockTextMessage = loadClass("com.melretec.hammock.mocks.wireless.messaging.MockTextMessage")) : class$com$hammingweight$hammock$mocks$wireless$messaging$MockTextMessage), "MTHD_SET_ADDRESS_$_STRING", new Class[]{(class$java$lang$String == null ? (class$java$lang$String = loadClass("java.lang.String")) : class$java$lang$String)}, new Class[]{}, (Class) null, true);
+        new MockMethod((mockTextMessageClass == null ? (mockTextMessageClass = loadClass("com.melretec.hammock.mocks.wireless.messaging.MockTextMessage")) : mockTextMessageClass), "MTHD_SET_ADDRESS_$_STRING", new Class[]{(stringClass == null ? (stringClass = loadClass("java.lang.String")) : stringClass)}, new Class[]{}, (Class) null, true);
 	public static final MockMethod MTHD_SET_PAYLOAD_TEXT_$_STRING =
-        new MockMethod((class$com$hammingweight$hammock$mocks$wireless$messaging$MockTextMessage == null ? (class$com$hammingweight$hammock$mocks$wireless$messaging$MockTextMessage = loadClass("com.melretec.hammock.mocks.wireless.messaging.MockTextMessage")) : class$com$hammingweight$hammock$mocks$wireless$messaging$MockTextMessage), "MTHD_SET_PAYLOAD_TEXT_$_STRING", new Class[]{(class$java$lang$String == null ? (class$java$lang$String = loadClass("java.lang.String")) : class$java$lang$String)}, new Class[]{}, (Class) null, true);
+        new MockMethod((mockTextMessageClass == null ? (mockTextMessageClass = loadClass("com.melretec.hammock.mocks.wireless.messaging.MockTextMessage")) : mockTextMessageClass), "MTHD_SET_PAYLOAD_TEXT_$_STRING", new Class[]{(stringClass == null ? (stringClass = loadClass("java.lang.String")) : stringClass)}, new Class[]{}, (Class) null, true);
 	
 }
