@@ -65,13 +65,13 @@ public class MockTextBox
     static Class booleanClass;
     static Class commandListenerClass;
 
-    public void addCommand(javax.microedition.lcdui.Command arg0)
+    public void addCommand(javax.microedition.lcdui.Command cmd)
     {
         try
         {
             MethodInvocation methodInvocation
                 = new MethodInvocation(MTHD_ADD_COMMAND_$_COMMAND, this, new Object[] {
-                    arg0, });
+                    cmd, });
             // The handler decides whether this call is answered by the mock or passed on to
             // TextBox.
             getInvocationHandler().invoke(methodInvocation);
@@ -104,7 +104,7 @@ public class MockTextBox
         }
         // This call sits outside the try block, so exceptions from the real TextBox are never
         // wrapped or filtered.
-        super.addCommand(arg0);
+        super.addCommand(cmd);
     }
 
     /**
@@ -235,13 +235,13 @@ public class MockTextBox
                 integerClass,
             false);
 
-    public int getChars(char[] arg0)
+    public int getChars(char[] data)
     {
         try
         {
             MethodInvocation methodInvocation
                 = new MethodInvocation(MTHD_GET_CHARS_$_ARRAY_CHAR, this, new Object[] {
-                    arg0, });
+                    data, });
             getInvocationHandler().invoke(methodInvocation);
             if (methodInvocation.isEvaluated())
             {
@@ -250,7 +250,7 @@ public class MockTextBox
                 Object returnValue = methodInvocation.getReturnValue();
                 com.melretec.hammock.AMockObject.assertReturnNotNull(MTHD_GET_CHARS_$_ARRAY_CHAR, returnValue);
                 // The count comes from the stub alone. Nothing checks it against the length of
-                // arg0.
+                // data.
                 return ((java.lang.Integer)returnValue).intValue();
             }
         }
@@ -266,8 +266,8 @@ public class MockTextBox
             }
             throw new HammockException(e);
         }
-        // The real TextBox copies its contents into arg0 here.
-        return super.getChars(arg0);
+        // The real TextBox copies its contents into data here.
+        return super.getChars(data);
     }
 
     /**
@@ -592,7 +592,7 @@ public class MockTextBox
                 integerClass,
             false);
 
-    public void insert(char[] arg0, int arg1, int arg2, int arg3)
+    public void insert(char[] data, int offset, int length, int position)
     {
         try
         {
@@ -600,10 +600,10 @@ public class MockTextBox
             // later changes the caller makes to the same array.
             MethodInvocation methodInvocation
                 = new MethodInvocation(MTHD_INSERT_$_ARRAY_CHAR_INT_INT_INT, this, new Object[] {
-                    arg0,
-                    new java.lang.Integer(arg1),
-                    new java.lang.Integer(arg2),
-                    new java.lang.Integer(arg3), });
+                    data,
+                    new java.lang.Integer(offset),
+                    new java.lang.Integer(length),
+                    new java.lang.Integer(position), });
             getInvocationHandler().invoke(methodInvocation);
             if (methodInvocation.isEvaluated())
             {
@@ -623,7 +623,7 @@ public class MockTextBox
             }
             throw new HammockException(e);
         }
-        super.insert(arg0, arg1, arg2, arg3);
+        super.insert(data, offset, length, position);
     }
 
     /**
@@ -653,14 +653,14 @@ public class MockTextBox
             null,
             false);
 
-    public void insert(java.lang.String arg0, int arg1)
+    public void insert(java.lang.String src, int position)
     {
         try
         {
             MethodInvocation methodInvocation
                 = new MethodInvocation(MTHD_INSERT_$_STRING_INT, this, new Object[] {
-                    arg0,
-                    new java.lang.Integer(arg1), });
+                    src,
+                    new java.lang.Integer(position), });
             getInvocationHandler().invoke(methodInvocation);
             if (methodInvocation.isEvaluated())
             {
@@ -680,7 +680,7 @@ public class MockTextBox
             }
             throw new HammockException(e);
         }
-        super.insert(arg0, arg1);
+        super.insert(src, position);
     }
 
     /**
@@ -753,13 +753,13 @@ public class MockTextBox
                 booleanClass,
             false);
 
-    public void removeCommand(javax.microedition.lcdui.Command arg0)
+    public void removeCommand(javax.microedition.lcdui.Command cmd)
     {
         try
         {
             MethodInvocation methodInvocation
                 = new MethodInvocation(MTHD_REMOVE_COMMAND_$_COMMAND, this, new Object[] {
-                    arg0, });
+                    cmd, });
             getInvocationHandler().invoke(methodInvocation);
             if (methodInvocation.isEvaluated())
             {
@@ -779,7 +779,7 @@ public class MockTextBox
             }
             throw new HammockException(e);
         }
-        super.removeCommand(arg0);
+        super.removeCommand(cmd);
     }
 
     /**
@@ -800,16 +800,16 @@ public class MockTextBox
             null,
             false);
 
-    public void setChars(char[] arg0, int arg1, int arg2)
+    public void setChars(char[] data, int offset, int length)
     {
         try
         {
             // As with insert, the array is handed over by reference, and both ints are boxed.
             MethodInvocation methodInvocation
                 = new MethodInvocation(MTHD_SET_CHARS_$_ARRAY_CHAR_INT_INT, this, new Object[] {
-                    arg0,
-                    new java.lang.Integer(arg1),
-                    new java.lang.Integer(arg2), });
+                    data,
+                    new java.lang.Integer(offset),
+                    new java.lang.Integer(length), });
             getInvocationHandler().invoke(methodInvocation);
             if (methodInvocation.isEvaluated())
             {
@@ -829,7 +829,7 @@ public class MockTextBox
             }
             throw new HammockException(e);
         }
-        super.setChars(arg0, arg1, arg2);
+        super.setChars(data, offset, length);
     }
 
     public static final MockMethod MTHD_SET_CHARS_$_ARRAY_CHAR_INT_INT
@@ -852,13 +852,13 @@ public class MockTextBox
             null,
             false);
 
-    public void setCommandListener(javax.microedition.lcdui.CommandListener arg0)
+    public void setCommandListener(javax.microedition.lcdui.CommandListener listener)
     {
         try
         {
             MethodInvocation methodInvocation
                 = new MethodInvocation(MTHD_SET_COMMAND_LISTENER_$_COMMANDLISTENER, this, new Object[] {
-                    arg0, });
+                    listener, });
             getInvocationHandler().invoke(methodInvocation);
             if (methodInvocation.isEvaluated())
             {
@@ -878,7 +878,7 @@ public class MockTextBox
             }
             throw new HammockException(e);
         }
-        super.setCommandListener(arg0);
+        super.setCommandListener(listener);
     }
 
     /**
@@ -1042,13 +1042,13 @@ public class MockTextBox
                 integerClass,
             false);
 
-    public void setString(java.lang.String arg0)
+    public void setString(java.lang.String text)
     {
         try
         {
             MethodInvocation methodInvocation
                 = new MethodInvocation(MTHD_SET_STRING_$_STRING, this, new Object[] {
-                    arg0, });
+                    text, });
             getInvocationHandler().invoke(methodInvocation);
             if (methodInvocation.isEvaluated())
             {
@@ -1068,7 +1068,7 @@ public class MockTextBox
             }
             throw new HammockException(e);
         }
-        super.setString(arg0);
+        super.setString(text);
     }
 
     public static final MockMethod MTHD_SET_STRING_$_STRING
@@ -1085,13 +1085,13 @@ public class MockTextBox
             null,
             false);
 
-    public void setTicker(javax.microedition.lcdui.Ticker arg0)
+    public void setTicker(javax.microedition.lcdui.Ticker ticker)
     {
         try
         {
             MethodInvocation methodInvocation
                 = new MethodInvocation(MTHD_SET_TICKER_$_TICKER, this, new Object[] {
-                    arg0, });
+                    ticker, });
             getInvocationHandler().invoke(methodInvocation);
             if (methodInvocation.isEvaluated())
             {
@@ -1111,7 +1111,7 @@ public class MockTextBox
             }
             throw new HammockException(e);
         }
-        super.setTicker(arg0);
+        super.setTicker(ticker);
     }
 
     /**
@@ -1131,13 +1131,13 @@ public class MockTextBox
             null,
             false);
 
-    public void setTitle(java.lang.String arg0)
+    public void setTitle(java.lang.String title)
     {
         try
         {
             MethodInvocation methodInvocation
                 = new MethodInvocation(MTHD_SET_TITLE_$_STRING, this, new Object[] {
-                    arg0, });
+                    title, });
             getInvocationHandler().invoke(methodInvocation);
             if (methodInvocation.isEvaluated())
             {
@@ -1157,7 +1157,7 @@ public class MockTextBox
             }
             throw new HammockException(e);
         }
-        super.setTitle(arg0);
+        super.setTitle(title);
     }
 
     /**
@@ -1227,14 +1227,14 @@ public class MockTextBox
     /**
      * This is made public here, so tests can invoke it directly and stub it.
      */
-    public void sizeChanged(int arg0, int arg1)
+    public void sizeChanged(int w, int h)
     {
         try
         {
             MethodInvocation methodInvocation
                 = new MethodInvocation(MTHD_SIZE_CHANGED_$_INT_INT, this, new Object[] {
-                    new java.lang.Integer(arg0),
-                    new java.lang.Integer(arg1), });
+                    new java.lang.Integer(w),
+                    new java.lang.Integer(h), });
             // Handled the same way as the other void methods: an evaluated invocation skips
             // super.sizeChanged entirely.
             getInvocationHandler().invoke(methodInvocation);
@@ -1256,7 +1256,7 @@ public class MockTextBox
             }
             throw new HammockException(e);
         }
-        super.sizeChanged(arg0, arg1);
+        super.sizeChanged(w, h);
     }
 
     /**
@@ -1283,9 +1283,9 @@ public class MockTextBox
      * No handler is set here. The first mocked call installs a Hamspy through
      * getInvocationHandler.
      */
-    public MockTextBox(java.lang.String arg0, java.lang.String arg1, int arg2, int arg3)
+    public MockTextBox(java.lang.String title, java.lang.String text, int maxSize, int constraints)
     {
-        super(arg0, arg1, arg2, arg3);
+        super(title, text, maxSize, constraints);
     }
 
     /**
@@ -1293,9 +1293,9 @@ public class MockTextBox
      * the superclass constructor calls would meet a null handler and get a Hamspy, which this call
      * then replaces.
      */
-    public MockTextBox(java.lang.String arg0, java.lang.String arg1, int arg2, int arg3, IInvocationHandler handler)
+    public MockTextBox(java.lang.String title, java.lang.String text, int maxSize, int constraints, IInvocationHandler handler)
     {
-        super(arg0, arg1, arg2, arg3);
+        super(title, text, maxSize, constraints);
         setInvocationHandler(handler);
     }
 
