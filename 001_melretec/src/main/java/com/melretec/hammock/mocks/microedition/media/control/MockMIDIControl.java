@@ -19,9 +19,9 @@ public class MockMIDIControl extends AMockObject implements MIDIControl {
 	 * The primitive argument is boxed because the invocation carries its arguments as an Object
 	 * array.
 	 */
-	public int[] getBankList(boolean arg0) throws MediaException {
+	public int[] getBankList(boolean custom) throws MediaException {
 		try {
-			MethodInvocation mthdInvocation = new MethodInvocation(MTHD_GET_BANK_LIST_$_BOOLEAN, this, new Object[]{new Boolean(arg0)});
+			MethodInvocation mthdInvocation = new MethodInvocation(MTHD_GET_BANK_LIST_$_BOOLEAN, this, new Object[]{new Boolean(custom)});
 			getInvocationHandler().invoke(mthdInvocation);
 			// A null return value is allowed here because the return type is a reference, so no
 			// not-null check is made.
@@ -41,9 +41,9 @@ public class MockMIDIControl extends AMockObject implements MIDIControl {
 		}
 	}
 
-	public int getChannelVolume(int arg0) {
+	public int getChannelVolume(int channel) {
 		try {
-			MethodInvocation mthdInvocation = new MethodInvocation(MTHD_GET_CHANNEL_VOLUME_$_INT, this, new Object[]{new Integer(arg0)});
+			MethodInvocation mthdInvocation = new MethodInvocation(MTHD_GET_CHANNEL_VOLUME_$_INT, this, new Object[]{new Integer(channel)});
 			getInvocationHandler().invoke(mthdInvocation);
 			Object returnValue = mthdInvocation.getReturnValue();
 			// The return value is checked before the cast and unwrap, since a null cannot become
@@ -63,9 +63,9 @@ public class MockMIDIControl extends AMockObject implements MIDIControl {
 		}
 	}
 
-	public String getKeyName(int arg0, int arg1, int arg2) throws MediaException {
+	public String getKeyName(int bank, int program, int key) throws MediaException {
 		try {
-			MethodInvocation mthdInvocation = new MethodInvocation(MTHD_GET_KEY_NAME_$_INT_INT_INT, this, new Object[]{new Integer(arg0),new Integer(arg1),new Integer(arg2)});
+			MethodInvocation mthdInvocation = new MethodInvocation(MTHD_GET_KEY_NAME_$_INT_INT_INT, this, new Object[]{new Integer(bank),new Integer(program),new Integer(key)});
 			getInvocationHandler().invoke(mthdInvocation);
 			return (java.lang.String)mthdInvocation.getReturnValue();
 		} catch (Throwable _t) {
@@ -81,9 +81,9 @@ public class MockMIDIControl extends AMockObject implements MIDIControl {
 		}
 	}
 
-	public int[] getProgram(int arg0) throws MediaException {
+	public int[] getProgram(int channel) throws MediaException {
 		try {
-			MethodInvocation mthdInvocation = new MethodInvocation(MTHD_GET_PROGRAM_$_INT, this, new Object[]{new Integer(arg0)});
+			MethodInvocation mthdInvocation = new MethodInvocation(MTHD_GET_PROGRAM_$_INT, this, new Object[]{new Integer(channel)});
 			getInvocationHandler().invoke(mthdInvocation);
 			return (int[])mthdInvocation.getReturnValue();
 		} catch (Throwable _t) {
@@ -99,9 +99,9 @@ public class MockMIDIControl extends AMockObject implements MIDIControl {
 		}
 	}
 
-	public int[] getProgramList(int arg0) throws MediaException {
+	public int[] getProgramList(int bank) throws MediaException {
 		try {
-			MethodInvocation mthdInvocation = new MethodInvocation(MTHD_GET_PROGRAM_LIST_$_INT, this, new Object[]{new Integer(arg0)});
+			MethodInvocation mthdInvocation = new MethodInvocation(MTHD_GET_PROGRAM_LIST_$_INT, this, new Object[]{new Integer(bank)});
 			getInvocationHandler().invoke(mthdInvocation);
 			return (int[])mthdInvocation.getReturnValue();
 		} catch (Throwable _t) {
@@ -117,9 +117,9 @@ public class MockMIDIControl extends AMockObject implements MIDIControl {
 		}
 	}
 
-	public String getProgramName(int arg0, int arg1) throws MediaException {
+	public String getProgramName(int bank, int program) throws MediaException {
 		try {
-			MethodInvocation mthdInvocation = new MethodInvocation(MTHD_GET_PROGRAM_NAME_$_INT_INT, this, new Object[]{new Integer(arg0),new Integer(arg1)});
+			MethodInvocation mthdInvocation = new MethodInvocation(MTHD_GET_PROGRAM_NAME_$_INT_INT, this, new Object[]{new Integer(bank),new Integer(program)});
 			getInvocationHandler().invoke(mthdInvocation);
 			return (java.lang.String)mthdInvocation.getReturnValue();
 		} catch (Throwable _t) {
@@ -157,9 +157,9 @@ public class MockMIDIControl extends AMockObject implements MIDIControl {
 	 * The byte array goes into the invocation as the same reference, not a copy, so later changes
 	 * by the caller are visible through the recorded invocation.
 	 */
-	public int longMidiEvent(byte[] arg0, int arg1, int arg2) {
+	public int longMidiEvent(byte[] data, int offset, int length) {
 		try {
-			MethodInvocation mthdInvocation = new MethodInvocation(MTHD_LONG_MIDI_EVENT_$_ARRAY_BYTE_INT_INT, this, new Object[]{arg0,new Integer(arg1),new Integer(arg2)});
+			MethodInvocation mthdInvocation = new MethodInvocation(MTHD_LONG_MIDI_EVENT_$_ARRAY_BYTE_INT_INT, this, new Object[]{data,new Integer(offset),new Integer(length)});
 			getInvocationHandler().invoke(mthdInvocation);
 			Object returnValue = mthdInvocation.getReturnValue();
 			assertReturnNotNull(MTHD_LONG_MIDI_EVENT_$_ARRAY_BYTE_INT_INT, returnValue);
@@ -175,9 +175,9 @@ public class MockMIDIControl extends AMockObject implements MIDIControl {
 		}
 	}
 
-	public void setChannelVolume(int arg0, int arg1) {
+	public void setChannelVolume(int channel, int volume) {
 		try {
-			MethodInvocation mthdInvocation = new MethodInvocation(MTHD_SET_CHANNEL_VOLUME_$_INT_INT, this, new Object[]{new Integer(arg0),new Integer(arg1)});
+			MethodInvocation mthdInvocation = new MethodInvocation(MTHD_SET_CHANNEL_VOLUME_$_INT_INT, this, new Object[]{new Integer(channel),new Integer(volume)});
 			getInvocationHandler().invoke(mthdInvocation);
 			// The value is discarded because the method is void, but anything thrown by
 			// getReturnValue still goes through the handling below.
@@ -193,9 +193,9 @@ public class MockMIDIControl extends AMockObject implements MIDIControl {
 		}
 	}
 
-	public void setProgram(int arg0, int arg1, int arg2) {
+	public void setProgram(int channel, int bank, int program) {
 		try {
-			MethodInvocation mthdInvocation = new MethodInvocation(MTHD_SET_PROGRAM_$_INT_INT_INT, this, new Object[]{new Integer(arg0),new Integer(arg1),new Integer(arg2)});
+			MethodInvocation mthdInvocation = new MethodInvocation(MTHD_SET_PROGRAM_$_INT_INT_INT, this, new Object[]{new Integer(channel),new Integer(bank),new Integer(program)});
 			getInvocationHandler().invoke(mthdInvocation);
 			mthdInvocation.getReturnValue();
 		} catch (Throwable _t) {
@@ -209,9 +209,9 @@ public class MockMIDIControl extends AMockObject implements MIDIControl {
 		}
 	}
 
-	public void shortMidiEvent(int arg0, int arg1, int arg2) {
+	public void shortMidiEvent(int type, int data1, int data2) {
 		try {
-			MethodInvocation mthdInvocation = new MethodInvocation(MTHD_SHORT_MIDI_EVENT_$_INT_INT_INT, this, new Object[]{new Integer(arg0),new Integer(arg1),new Integer(arg2)});
+			MethodInvocation mthdInvocation = new MethodInvocation(MTHD_SHORT_MIDI_EVENT_$_INT_INT_INT, this, new Object[]{new Integer(type),new Integer(data1),new Integer(data2)});
 			getInvocationHandler().invoke(mthdInvocation);
 			mthdInvocation.getReturnValue();
 		} catch (Throwable _t) {

@@ -148,12 +148,12 @@ public class MockRecordControl extends AMockObject implements RecordControl {
      * Both checked exceptions the interface declares are rethrown as themselves; only other
      * checked throwables are wrapped.
      */
-    public void setRecordLocation(String param0) throws IOException, MediaException {
+    public void setRecordLocation(String locator) throws IOException, MediaException {
         Object returnValue;
         try {
           // Invoke the mock method, passing the arguments
           
-          Object[] args = new Object[] { param0 };
+          Object[] args = new Object[] { locator };
     
           MethodInvocation invocation = new MethodInvocation(MTHD_SET_RECORD_LOCATION_$_STRING, this, args);
           this.getInvocationHandler().invoke(invocation);
@@ -185,12 +185,12 @@ public class MockRecordControl extends AMockObject implements RecordControl {
      * try, so a result of another type surfaces as a plain ClassCastException. A handler returning
      * Integer(1024) makes this return 1024.
      */
-    public int setRecordSizeLimit(int param0) throws MediaException {
+    public int setRecordSizeLimit(int size) throws MediaException {
         Object returnValue;
         try {
           // Invoke the mock method, passing the arguments
           
-          Object[] args = new Object[] { new Integer(param0) };
+          Object[] args = new Object[] { new Integer(size) };
     
           // The argument is boxed to match the Integer parameter class in
           // MTHD_SET_RECORD_SIZE_LIMIT_$_INT; setRecordSizeLimit(1024) passes { Integer(1024) }.
@@ -227,12 +227,12 @@ public class MockRecordControl extends AMockObject implements RecordControl {
      * setRecordStream declares no checked exceptions, so every checked throwable from the handler
      * is wrapped.
      */
-    public void setRecordStream(OutputStream param0) {
+    public void setRecordStream(OutputStream stream) {
         Object returnValue;
         try {
           // Invoke the mock method, passing the arguments
           
-          Object[] args = new Object[] { param0 };
+          Object[] args = new Object[] { stream };
     
           MethodInvocation invocation = new MethodInvocation(MTHD_SET_RECORD_STREAM_$_OUTPUTSTREAM, this, args);
           this.getInvocationHandler().invoke(invocation);

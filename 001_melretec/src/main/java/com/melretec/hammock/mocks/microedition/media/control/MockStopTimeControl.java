@@ -69,12 +69,12 @@ public class MockStopTimeControl extends AMockObject implements StopTimeControl 
           return ((Long)returnValue).longValue();
         
     }
-    public void setStopTime(long param0) {
+    public void setStopTime(long stopTime) {
         Object returnValue;
         try {
           // Invoke the mock method, passing the arguments
           
-          Object[] args = new Object[] { new Long(param0) };
+          Object[] args = new Object[] { new Long(stopTime) };
     
           // setStopTime(5000) passes { Long(5000) }, matching the Long parameter class in
           // MTHD_SET_STOP_TIME_$_LONG.

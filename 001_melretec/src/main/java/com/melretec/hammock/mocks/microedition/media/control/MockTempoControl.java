@@ -169,14 +169,14 @@ public class MockTempoControl extends AMockObject implements TempoControl
                                                                      ? MockTempoControl.integerClass = classForName("java.lang.Integer")
                                                                      : MockTempoControl.integerClass, true);
 
-    public int setRate(int param0)
+    public int setRate(int millirate)
     {
         try
         {
             final Object parameters[] = new Object[1];
             // The int is boxed because the parameter array holds objects. MTHD_SET_RATE_$_INT
             // records Integer as its parameter type to match.
-            parameters[0] = new Integer(param0);
+            parameters[0] = new Integer(millirate);
             MethodInvocation mi = new MethodInvocation(MTHD_SET_RATE_$_INT, this, parameters);
 
             getInvocationHandler().invoke(mi);
@@ -212,14 +212,14 @@ public class MockTempoControl extends AMockObject implements TempoControl
         new Class[] {}, MockTempoControl.integerClass == null ? MockTempoControl.integerClass = classForName("java.lang.Integer")
                                              : MockTempoControl.integerClass, true);
 
-    public int setTempo(int param0)
+    public int setTempo(int millitempo)
     {
         try
         {
             final Object parameters[] = new Object[1];
             // Boxed for the same reason as in setRate, matching the Integer parameter type in
             // MTHD_SET_TEMPO_$_INT.
-            parameters[0] = new Integer(param0);
+            parameters[0] = new Integer(millitempo);
             MethodInvocation mi = new MethodInvocation(MTHD_SET_TEMPO_$_INT, this, parameters);
 
             getInvocationHandler().invoke(mi);

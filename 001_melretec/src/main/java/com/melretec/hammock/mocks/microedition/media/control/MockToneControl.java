@@ -15,14 +15,14 @@ import javax.microedition.media.control.ToneControl;
 public class MockToneControl extends AMockObject implements ToneControl
 {
     /**
-     * param0 goes into the array with no copy made here. A null sequence is passed on as null.
+     * The sequence goes into the array with no copy made here. A null sequence is passed on as null.
      */
-    public void setSequence(byte[] param0)
+    public void setSequence(byte[] sequence)
     {
         try
         {
             final Object parameters[] = new Object[1];
-            parameters[0] = param0;
+            parameters[0] = sequence;
             MethodInvocation mi = new MethodInvocation(MTHD_SET_SEQUENCE_$_ARRAY_BYTE, this, parameters);
 
             getInvocationHandler().invoke(mi);
