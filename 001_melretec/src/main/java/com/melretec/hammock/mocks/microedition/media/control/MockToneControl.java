@@ -15,7 +15,8 @@ import javax.microedition.media.control.ToneControl;
 public class MockToneControl extends AMockObject implements ToneControl
 {
     /**
-     * The sequence goes into the array with no copy made here. A null sequence is passed on as null.
+     * The sequence goes into the array with no copy made here. A null sequence is passed on as
+     * null.
      */
     public void setSequence(byte[] sequence)
     {
