@@ -82,14 +82,14 @@ public class MockContentHandler extends AMockObject implements ContentHandler {
    public static final MockMethod MTHD_HAS_TYPE_$_STRING 
       = new MockMethod(mockContentHandlerClass == null ? (mockContentHandlerClass = classForName("com.melretec.hammock.mocks.microedition.content.MockContentHandler")) : mockContentHandlerClass, "MTHD_HAS_TYPE_$_STRING", new Class [] {stringClass == null ? (stringClass = classForName("java.lang.String")) : stringClass}, new Class [] {}, booleanClass == null ? (booleanClass = classForName("java.lang.Boolean")) : booleanClass, true);
 
-   public String getAction(int arg0) {
+   public String getAction(int index) {
       MethodInvocation invocation;
 
       try {
          Object [] arguments = new Object[1];
          // The arguments array holds Objects, so the int is boxed. The handler and any recorded
-         // expectation see an Integer equal to arg0.
-         arguments[0] = new Integer(arg0);
+         // expectation see an Integer equal to index.
+         arguments[0] = new Integer(index);
          invocation = new MethodInvocation(MTHD_GET_ACTION_$_INT, this, arguments);
          // The handler must either set the return value on the invocation or throw. The result is
          // read only after invoke returns.
@@ -155,14 +155,14 @@ public class MockContentHandler extends AMockObject implements ContentHandler {
       }
    }
 
-   public ActionNameMap getActionNameMap(int arg0) {
+   public ActionNameMap getActionNameMap(int index) {
       MethodInvocation invocation;
 
       try {
          Object [] arguments = new Object[1];
          // The int overload is boxed to Integer and uses its own descriptor, so the handler can
          // tell it apart from the String overload below.
-         arguments[0] = new Integer(arg0);
+         arguments[0] = new Integer(index);
          invocation = new MethodInvocation(MTHD_GET_ACTION_NAME_MAP_$_INT, this, arguments);
          getInvocationHandler().invoke(invocation);
          return (ActionNameMap) invocation.getReturnValue();
@@ -177,14 +177,14 @@ public class MockContentHandler extends AMockObject implements ContentHandler {
       }
    }
 
-   public ActionNameMap getActionNameMap(String arg0) {
+   public ActionNameMap getActionNameMap(String locale) {
       MethodInvocation invocation;
 
       try {
          Object [] arguments = new Object[1];
          // The String argument is passed as is, including null. Matching against expected
          // arguments is left to the handler.
-         arguments[0] = arg0;
+         arguments[0] = locale;
          invocation = new MethodInvocation(MTHD_GET_ACTION_NAME_MAP_$_STRING, this, arguments);
          getInvocationHandler().invoke(invocation);
          return (ActionNameMap) invocation.getReturnValue();
@@ -280,14 +280,14 @@ public class MockContentHandler extends AMockObject implements ContentHandler {
       }
    }
 
-   public String getSuffix(int arg0) {
+   public String getSuffix(int index) {
       MethodInvocation invocation;
 
       try {
          Object [] arguments = new Object[1];
          // The index is boxed and forwarded unchecked. Range checks against getSuffixCount are up
          // to the handler.
-         arguments[0] = new Integer(arg0);
+         arguments[0] = new Integer(index);
          invocation = new MethodInvocation(MTHD_GET_SUFFIX_$_INT, this, arguments);
          getInvocationHandler().invoke(invocation);
          return (String) invocation.getReturnValue();
@@ -325,14 +325,14 @@ public class MockContentHandler extends AMockObject implements ContentHandler {
       }
    }
 
-   public String getType(int arg0) {
+   public String getType(int index) {
       MethodInvocation invocation;
 
       try {
          Object [] arguments = new Object[1];
          // The index is boxed and forwarded unchecked. Range checks against getTypeCount are up to
          // the handler.
-         arguments[0] = new Integer(arg0);
+         arguments[0] = new Integer(index);
          invocation = new MethodInvocation(MTHD_GET_TYPE_$_INT, this, arguments);
          getInvocationHandler().invoke(invocation);
          return (String) invocation.getReturnValue();
@@ -389,13 +389,13 @@ public class MockContentHandler extends AMockObject implements ContentHandler {
       }
    }
 
-   public boolean hasAction(String arg0) {
+   public boolean hasAction(String action) {
       MethodInvocation invocation;
       Object returnValue;
 
       try {
          Object [] arguments = new Object[1];
-         arguments[0] = arg0;
+         arguments[0] = action;
          invocation = new MethodInvocation(MTHD_HAS_ACTION_$_STRING, this, arguments);
          getInvocationHandler().invoke(invocation);
          returnValue = invocation.getReturnValue();
@@ -414,13 +414,13 @@ public class MockContentHandler extends AMockObject implements ContentHandler {
       }
    }
 
-   public boolean hasSuffix(String arg0) {
+   public boolean hasSuffix(String suffix) {
       MethodInvocation invocation;
       Object returnValue;
 
       try {
          Object [] arguments = new Object[1];
-         arguments[0] = arg0;
+         arguments[0] = suffix;
          invocation = new MethodInvocation(MTHD_HAS_SUFFIX_$_STRING, this, arguments);
          getInvocationHandler().invoke(invocation);
          returnValue = invocation.getReturnValue();
@@ -438,13 +438,13 @@ public class MockContentHandler extends AMockObject implements ContentHandler {
       }
    }
 
-   public boolean hasType(String arg0) {
+   public boolean hasType(String type) {
       MethodInvocation invocation;
       Object returnValue;
 
       try {
          Object [] arguments = new Object[1];
-         arguments[0] = arg0;
+         arguments[0] = type;
          invocation = new MethodInvocation(MTHD_HAS_TYPE_$_STRING, this, arguments);
          getInvocationHandler().invoke(invocation);
          returnValue = invocation.getReturnValue();

@@ -164,12 +164,12 @@ public class MockUDPDatagramConnection extends AMockObject implements javax.micr
         }
     }
 
-    public javax.microedition.io.Datagram newDatagram(byte[] byteArr0, int int1) throws java.io.IOException {
+    public javax.microedition.io.Datagram newDatagram(byte[] buf, int size) throws java.io.IOException {
         try {
             // The argument order must match the parameter types given in
             // MTHD_NEW_DATAGRAM_$_ARRAY_BYTE_INT: the byte[] first, then the boxed int. The array
             // is passed as the same reference, not a copy.
-            Object[] arguments = new Object[] { byteArr0, new Integer(int1) };
+            Object[] arguments = new Object[] { buf, new Integer(size) };
             MethodInvocation invocation = new MethodInvocation(MTHD_NEW_DATAGRAM_$_ARRAY_BYTE_INT, this, arguments);
             getInvocationHandler().invoke(invocation);
             // A null return is passed straight through here, unlike the int getters, because
@@ -189,12 +189,12 @@ public class MockUDPDatagramConnection extends AMockObject implements javax.micr
         }
     }
 
-    public javax.microedition.io.Datagram newDatagram(byte[] byteArr0, int int1, String string2) throws java.io.IOException {
+    public javax.microedition.io.Datagram newDatagram(byte[] buf, int size, String addr) throws java.io.IOException {
         try {
             // The order is byte[], boxed int, String, matching
             // MTHD_NEW_DATAGRAM_$_ARRAY_BYTE_INT_STRING. A null String is passed through
             // unchanged.
-            Object[] arguments = new Object[] { byteArr0, new Integer(int1), string2 };
+            Object[] arguments = new Object[] { buf, new Integer(size), addr };
             MethodInvocation invocation = new MethodInvocation(MTHD_NEW_DATAGRAM_$_ARRAY_BYTE_INT_STRING, this, arguments);
             getInvocationHandler().invoke(invocation);
             return (javax.microedition.io.Datagram) invocation.getReturnValue();
@@ -211,11 +211,11 @@ public class MockUDPDatagramConnection extends AMockObject implements javax.micr
         }
     }
 
-    public javax.microedition.io.Datagram newDatagram(int int0) throws java.io.IOException {
+    public javax.microedition.io.Datagram newDatagram(int size) throws java.io.IOException {
         try {
             // The int is boxed so that it fits the Object[] of arguments and matches the Integer
             // parameter type in MTHD_NEW_DATAGRAM_$_INT.
-            Object[] arguments = new Object[] { new Integer(int0) };
+            Object[] arguments = new Object[] { new Integer(size) };
             MethodInvocation invocation = new MethodInvocation(MTHD_NEW_DATAGRAM_$_INT, this, arguments);
             getInvocationHandler().invoke(invocation);
             return (javax.microedition.io.Datagram) invocation.getReturnValue();
@@ -232,10 +232,10 @@ public class MockUDPDatagramConnection extends AMockObject implements javax.micr
         }
     }
 
-    public javax.microedition.io.Datagram newDatagram(int int0, String string1) throws java.io.IOException {
+    public javax.microedition.io.Datagram newDatagram(int size, String addr) throws java.io.IOException {
         try {
             // The order is boxed int, then String, matching MTHD_NEW_DATAGRAM_$_INT_STRING.
-            Object[] arguments = new Object[] { new Integer(int0), string1 };
+            Object[] arguments = new Object[] { new Integer(size), addr };
             MethodInvocation invocation = new MethodInvocation(MTHD_NEW_DATAGRAM_$_INT_STRING, this, arguments);
             getInvocationHandler().invoke(invocation);
             return (javax.microedition.io.Datagram) invocation.getReturnValue();
@@ -252,9 +252,9 @@ public class MockUDPDatagramConnection extends AMockObject implements javax.micr
         }
     }
 
-    public void receive(javax.microedition.io.Datagram datagram0) throws java.io.IOException {
+    public void receive(javax.microedition.io.Datagram datagram) throws java.io.IOException {
         try {
-            Object[] arguments = new Object[] { datagram0 };
+            Object[] arguments = new Object[] { datagram };
             MethodInvocation invocation = new MethodInvocation(MTHD_RECEIVE_$_DATAGRAM, this, arguments);
             getInvocationHandler().invoke(invocation);
             // The datagram is recorded as given. Whatever the handler does to it is visible to the
@@ -273,9 +273,9 @@ public class MockUDPDatagramConnection extends AMockObject implements javax.micr
         }
     }
 
-    public void send(javax.microedition.io.Datagram datagram0) throws java.io.IOException {
+    public void send(javax.microedition.io.Datagram datagram) throws java.io.IOException {
         try {
-            Object[] arguments = new Object[] { datagram0 };
+            Object[] arguments = new Object[] { datagram };
             MethodInvocation invocation = new MethodInvocation(MTHD_SEND_$_DATAGRAM, this, arguments);
             getInvocationHandler().invoke(invocation);
             // The result is discarded because send is void. The call keeps the same behaviour as

@@ -91,11 +91,11 @@ public class MockAddressInfo extends AddressInfo implements IMockObject {
 	 * superclass's implementation if the method invocation isn't stubbed, 
 	 * or returns the value that the method was stubbed to return.
 	 */
-    public String getField(int p0) {
+    public String getField(int field) {
     	try {
     		MethodInvocation methodInvocation = 
     			new MethodInvocation(MTHD_GET_FIELD_$_INT, this, new Object[]{
-    				new Integer(p0)
+    				new Integer(field)
     			});
     		// The handler gets the call before the superclass does. Only a handler that marks the
     		// invocation as evaluated stops the real getField from running.
@@ -121,7 +121,7 @@ public class MockAddressInfo extends AddressInfo implements IMockObject {
     			throw new HammockException(t);
     		}
     	}
-        return super.getField( p0 );
+        return super.getField( field );
     }
     
     
@@ -134,12 +134,12 @@ public class MockAddressInfo extends AddressInfo implements IMockObject {
 	 * superclass's implementation if the method invocation isn't stubbed, 
 	 * or returns the value that the method was stubbed to return.
 	 */
-    public void setField(int p0, String p1) {
+    public void setField(int field, String value) {
     	try {
     		MethodInvocation methodInvocation = 
     			new MethodInvocation(MTHD_SET_FIELD_$_INT_STRING, this, new Object[]{
-    				new Integer(p0), 
-    			p1});
+    				new Integer(field), 
+    			value});
     		// With a stub, the handler replaces the real setField entirely. Without one, the
     		// superclass still stores the field after the call is recorded.
     		getInvocationHandler().invoke(methodInvocation);
@@ -162,7 +162,7 @@ public class MockAddressInfo extends AddressInfo implements IMockObject {
     			throw new HammockException(t);
     		}
     	}
-    	super.setField( p0, p1);
+    	super.setField( field, value);
     }
     
     

@@ -151,11 +151,11 @@ public class MockCoordinates extends Coordinates implements IMockObject {
 	 * superclass's implementation if the method invocation isn't stubbed, 
 	 * or returns the value that the method was stubbed to return.
 	 */
-    public float azimuthTo(Coordinates p0) {
+    public float azimuthTo(Coordinates target) {
     	try {
     		MethodInvocation methodInvocation = 
     			new MethodInvocation(MTHD_AZIMUTH_TO_$_COORDINATES, this, new Object[]{
-    			p0});
+    			target});
     		// The argument is recorded as given, including null. Whether null reaches the
     		// superclass depends on the handler not stubbing the call.
     		getInvocationHandler().invoke(methodInvocation);
@@ -183,7 +183,7 @@ public class MockCoordinates extends Coordinates implements IMockObject {
     			throw new HammockException(t);
     		}
     	}
-        return super.azimuthTo( p0 );
+        return super.azimuthTo( target );
     }
     
     
@@ -196,11 +196,11 @@ public class MockCoordinates extends Coordinates implements IMockObject {
 	 * superclass's implementation if the method invocation isn't stubbed, 
 	 * or returns the value that the method was stubbed to return.
 	 */
-    public float distance(Coordinates p0) {
+    public float distance(Coordinates target) {
     	try {
     		MethodInvocation methodInvocation = 
     			new MethodInvocation(MTHD_DISTANCE_$_COORDINATES, this, new Object[]{
-    			p0});
+    			target});
     		getInvocationHandler().invoke(methodInvocation);
 			// If the invocation is stubbed, return the stubbed object. If
     		// the invocation isn't stubbed, then invoke the superclass's 
@@ -222,7 +222,7 @@ public class MockCoordinates extends Coordinates implements IMockObject {
     			throw new HammockException(t);
     		}
     	}
-        return super.distance( p0 );
+        return super.distance( target );
     }
     
     
@@ -351,11 +351,11 @@ public class MockCoordinates extends Coordinates implements IMockObject {
 	 * superclass's implementation if the method invocation isn't stubbed, 
 	 * or returns the value that the method was stubbed to return.
 	 */
-    public void setAltitude(float p0) {
+    public void setAltitude(float altitude) {
     	try {
     		MethodInvocation methodInvocation = 
     			new MethodInvocation(MTHD_SET_ALTITUDE_$_FLOAT, this, new Object[]{
-    			new Float( p0)});
+    			new Float( altitude)});
     		getInvocationHandler().invoke(methodInvocation);
 			// If the invocation is stubbed, return the stubbed object. If
     		// the invocation isn't stubbed, then invoke the superclass's 
@@ -376,7 +376,7 @@ public class MockCoordinates extends Coordinates implements IMockObject {
     			throw new HammockException(t);
     		}
     	}
-    	super.setAltitude( p0);
+    	super.setAltitude( altitude);
     }
     
     
@@ -389,11 +389,11 @@ public class MockCoordinates extends Coordinates implements IMockObject {
 	 * superclass's implementation if the method invocation isn't stubbed, 
 	 * or returns the value that the method was stubbed to return.
 	 */
-    public void setLatitude(double p0) {
+    public void setLatitude(double latitude) {
     	try {
     		MethodInvocation methodInvocation = 
     			new MethodInvocation(MTHD_SET_LATITUDE_$_DOUBLE, this, new Object[]{
-    			new Double( p0)});
+    			new Double( latitude)});
     		getInvocationHandler().invoke(methodInvocation);
 			// If the invocation is stubbed, return the stubbed object. If
     		// the invocation isn't stubbed, then invoke the superclass's 
@@ -413,7 +413,7 @@ public class MockCoordinates extends Coordinates implements IMockObject {
     			throw new HammockException(t);
     		}
     	}
-    	super.setLatitude( p0);
+    	super.setLatitude( latitude);
     }
     
     
@@ -426,11 +426,11 @@ public class MockCoordinates extends Coordinates implements IMockObject {
 	 * superclass's implementation if the method invocation isn't stubbed, 
 	 * or returns the value that the method was stubbed to return.
 	 */
-    public void setLongitude(double p0) {
+    public void setLongitude(double longitude) {
     	try {
     		MethodInvocation methodInvocation = 
     			new MethodInvocation(MTHD_SET_LONGITUDE_$_DOUBLE, this, new Object[]{
-    			new Double( p0)});
+    			new Double( longitude)});
     		getInvocationHandler().invoke(methodInvocation);
 			// If the invocation is stubbed, return the stubbed object. If
     		// the invocation isn't stubbed, then invoke the superclass's 
@@ -451,7 +451,7 @@ public class MockCoordinates extends Coordinates implements IMockObject {
     			throw new HammockException(t);
     		}
     	}
-    	super.setLongitude( p0);
+    	super.setLongitude( longitude);
     }
     
     
@@ -468,10 +468,10 @@ public class MockCoordinates extends Coordinates implements IMockObject {
      * This constructor doesn't take an <code>IInvocationHandler</code>. It will
      * create a <code>Hamspy</code> to handle invocations.
      */
-		public MockCoordinates(double p0, double p1, float p2) {
+		public MockCoordinates(double latitude, double longitude, float altitude) {
 			// The superclass constructor runs with no handler in place. Any overridden setter it
 			// calls would therefore be routed to a freshly created Hamspy.
-			super ( p0,  p1,  p2);
+			super ( latitude,  longitude,  altitude);
 		}
 		
     
@@ -482,10 +482,10 @@ public class MockCoordinates extends Coordinates implements IMockObject {
      * invocations. If the handler is <code>null</code>, a
      * <code>NullPointerException</code> is thrown.
      */
-    public MockCoordinates(double p0, double p1, float p2, IInvocationHandler invocationHandler) {
+    public MockCoordinates(double latitude, double longitude, float altitude, IInvocationHandler invocationHandler) {
       // super must come first. Because of that, any setter the superclass constructor calls goes
       // to a Hamspy, which this line then replaces with the supplied handler.
-      super ( p0,  p1,  p2);
+      super ( latitude,  longitude,  altitude);
     	// A null handler throws NullPointerException only after the superclass has already been
     	// built.
     	setInvocationHandler(invocationHandler);
