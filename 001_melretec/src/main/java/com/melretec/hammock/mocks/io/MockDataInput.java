@@ -198,10 +198,10 @@ implements DataInput {
      * The array reference itself is placed in args, not a copy, so a handler may fill it in
      * place. Nothing is written into it here; a null array is passed on unchanged.
      */
-    public void readFully(byte[] arg0) throws IOException {
+    public void readFully(byte[] b) throws IOException {
         try {
             Object[] args = new Object[1];
-            args[0] = arg0;
+            args[0] = b;
             MethodInvocation invocation = new MethodInvocation(MTHD_READ_FULLY_$_ARRAY_BYTE,this,args);
             getInvocationHandler().invoke(invocation);
             // The value is ignored because the method is void. The call sits inside the try, so
@@ -227,14 +227,14 @@ implements DataInput {
      * Offset and length are not range-checked here. Any values, including negative ones or ones
      * past the array end, reach the handler as given.
      */
-    public void readFully(byte[] arg0, int arg1, int arg2) throws IOException {
+    public void readFully(byte[] b, int off, int len) throws IOException {
         try {
             Object[] args = new Object[3];
-            args[0] = arg0;
+            args[0] = b;
             // Each call creates a new wrapper object, so a handler must compare recorded arguments
             // with equals(), not ==.
-            args[1] = new Integer(arg1);
-            args[2] = new Integer(arg2);
+            args[1] = new Integer(off);
+            args[2] = new Integer(len);
             MethodInvocation invocation = new MethodInvocation(MTHD_READ_FULLY_$_ARRAY_BYTE_INT_INT,this,args);
             getInvocationHandler().invoke(invocation);
             invocation.getReturnValue();
@@ -421,10 +421,10 @@ implements DataInput {
      * The count reported by the handler is returned without comparing it to the number asked
      * for.
      */
-    public int skipBytes(int arg0) throws IOException {
+    public int skipBytes(int n) throws IOException {
         try {
             Object[] args = new Object[1];
-            args[0] = new Integer(arg0);
+            args[0] = new Integer(n);
             MethodInvocation invocation = new MethodInvocation(MTHD_SKIP_BYTES_$_INT,this,args);
             getInvocationHandler().invoke(invocation);
             Object returnValue = invocation.getReturnValue();

@@ -71,10 +71,10 @@ implements DataOutput {
      * array after this call are visible through the recorded arguments. A null array is passed on
      * unchanged.
      */
-    public void write(byte[] arg0) throws IOException {
+    public void write(byte[] b) throws IOException {
         try {
             Object[] args = new Object[1];
-            args[0] = arg0;
+            args[0] = b;
             MethodInvocation invocation = new MethodInvocation(MTHD_WRITE_$_ARRAY_BYTE,this,args);
             getInvocationHandler().invoke(invocation);
             // The value is ignored because the method is void. The call sits inside the try, so
@@ -104,14 +104,14 @@ implements DataOutput {
      * Offset and length are not range-checked here. Any values, including negative ones or ones
      * past the array end, reach the handler as given.
      */
-    public void write(byte[] arg0, int arg1, int arg2) throws IOException {
+    public void write(byte[] b, int off, int len) throws IOException {
         try {
             Object[] args = new Object[3];
-            args[0] = arg0;
+            args[0] = b;
             // Each call creates a new wrapper object, so a handler must compare recorded arguments
             // with equals(), not ==.
-            args[1] = new Integer(arg1);
-            args[2] = new Integer(arg2);
+            args[1] = new Integer(off);
+            args[2] = new Integer(len);
             MethodInvocation invocation = new MethodInvocation(MTHD_WRITE_$_ARRAY_BYTE_INT_INT,this,args);
             getInvocationHandler().invoke(invocation);
             invocation.getReturnValue();
@@ -130,10 +130,10 @@ implements DataOutput {
         }
     }
 
-    public void write(int arg0) throws IOException {
+    public void write(int b) throws IOException {
         try {
             Object[] args = new Object[1];
-            args[0] = new Integer(arg0);
+            args[0] = new Integer(b);
             MethodInvocation invocation = new MethodInvocation(MTHD_WRITE_$_INT,this,args);
             getInvocationHandler().invoke(invocation);
             invocation.getReturnValue();
@@ -152,10 +152,10 @@ implements DataOutput {
         }
     }
 
-    public void writeBoolean(boolean arg0) throws IOException {
+    public void writeBoolean(boolean v) throws IOException {
         try {
             Object[] args = new Object[1];
-            args[0] = new Boolean(arg0);
+            args[0] = new Boolean(v);
             MethodInvocation invocation = new MethodInvocation(MTHD_WRITE_BOOLEAN_$_BOOLEAN,this,args);
             getInvocationHandler().invoke(invocation);
             invocation.getReturnValue();
@@ -178,10 +178,10 @@ implements DataOutput {
      * writeBytes, writeChars and writeUTF pass the String reference unchanged, including null.
      * Only the handler sees the text, and no encoding happens here.
      */
-    public void writeBytes(String arg0) throws IOException {
+    public void writeBytes(String s) throws IOException {
         try {
             Object[] args = new Object[1];
-            args[0] = arg0;
+            args[0] = s;
             MethodInvocation invocation = new MethodInvocation(MTHD_WRITE_BYTES_$_STRING,this,args);
             getInvocationHandler().invoke(invocation);
             invocation.getReturnValue();
@@ -200,10 +200,10 @@ implements DataOutput {
         }
     }
 
-    public void writeByte(int arg0) throws IOException {
+    public void writeByte(int v) throws IOException {
         try {
             Object[] args = new Object[1];
-            args[0] = new Integer(arg0);
+            args[0] = new Integer(v);
             MethodInvocation invocation = new MethodInvocation(MTHD_WRITE_BYTE_$_INT,this,args);
             getInvocationHandler().invoke(invocation);
             invocation.getReturnValue();
@@ -222,10 +222,10 @@ implements DataOutput {
         }
     }
 
-    public void writeChars(String arg0) throws IOException {
+    public void writeChars(String s) throws IOException {
         try {
             Object[] args = new Object[1];
-            args[0] = arg0;
+            args[0] = s;
             MethodInvocation invocation = new MethodInvocation(MTHD_WRITE_CHARS_$_STRING,this,args);
             getInvocationHandler().invoke(invocation);
             invocation.getReturnValue();
@@ -244,10 +244,10 @@ implements DataOutput {
         }
     }
 
-    public void writeChar(int arg0) throws IOException {
+    public void writeChar(int v) throws IOException {
         try {
             Object[] args = new Object[1];
-            args[0] = new Integer(arg0);
+            args[0] = new Integer(v);
             MethodInvocation invocation = new MethodInvocation(MTHD_WRITE_CHAR_$_INT,this,args);
             getInvocationHandler().invoke(invocation);
             invocation.getReturnValue();
@@ -270,10 +270,10 @@ implements DataOutput {
      * NaN and signed zeros survive boxing. Double.equals treats NaN as equal to NaN and 0.0 as
      * different from -0.0, which differs from the == rules for the primitive.
      */
-    public void writeDouble(double arg0) throws IOException {
+    public void writeDouble(double v) throws IOException {
         try {
             Object[] args = new Object[1];
-            args[0] = new Double(arg0);
+            args[0] = new Double(v);
             MethodInvocation invocation = new MethodInvocation(MTHD_WRITE_DOUBLE_$_DOUBLE,this,args);
             getInvocationHandler().invoke(invocation);
             invocation.getReturnValue();
@@ -295,10 +295,10 @@ implements DataOutput {
     /**
      * Float.equals follows the same NaN and signed-zero rules as Double.equals.
      */
-    public void writeFloat(float arg0) throws IOException {
+    public void writeFloat(float v) throws IOException {
         try {
             Object[] args = new Object[1];
-            args[0] = new Float(arg0);
+            args[0] = new Float(v);
             MethodInvocation invocation = new MethodInvocation(MTHD_WRITE_FLOAT_$_FLOAT,this,args);
             getInvocationHandler().invoke(invocation);
             invocation.getReturnValue();
@@ -317,10 +317,10 @@ implements DataOutput {
         }
     }
 
-    public void writeInt(int arg0) throws IOException {
+    public void writeInt(int v) throws IOException {
         try {
             Object[] args = new Object[1];
-            args[0] = new Integer(arg0);
+            args[0] = new Integer(v);
             MethodInvocation invocation = new MethodInvocation(MTHD_WRITE_INT_$_INT,this,args);
             getInvocationHandler().invoke(invocation);
             invocation.getReturnValue();
@@ -339,10 +339,10 @@ implements DataOutput {
         }
     }
 
-    public void writeLong(long arg0) throws IOException {
+    public void writeLong(long v) throws IOException {
         try {
             Object[] args = new Object[1];
-            args[0] = new Long(arg0);
+            args[0] = new Long(v);
             MethodInvocation invocation = new MethodInvocation(MTHD_WRITE_LONG_$_LONG,this,args);
             getInvocationHandler().invoke(invocation);
             invocation.getReturnValue();
@@ -361,10 +361,10 @@ implements DataOutput {
         }
     }
 
-    public void writeShort(int arg0) throws IOException {
+    public void writeShort(int v) throws IOException {
         try {
             Object[] args = new Object[1];
-            args[0] = new Integer(arg0);
+            args[0] = new Integer(v);
             MethodInvocation invocation = new MethodInvocation(MTHD_WRITE_SHORT_$_INT,this,args);
             getInvocationHandler().invoke(invocation);
             invocation.getReturnValue();
@@ -383,10 +383,10 @@ implements DataOutput {
         }
     }
 
-    public void writeUTF(String arg0) throws IOException {
+    public void writeUTF(String str) throws IOException {
         try {
             Object[] args = new Object[1];
-            args[0] = arg0;
+            args[0] = str;
             MethodInvocation invocation = new MethodInvocation(MTHD_WRITE_UTF_$_STRING,this,args);
             getInvocationHandler().invoke(invocation);
             invocation.getReturnValue();

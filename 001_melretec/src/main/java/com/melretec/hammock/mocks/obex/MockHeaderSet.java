@@ -16,16 +16,16 @@ public class MockHeaderSet
     implements HeaderSet
 {
     public void createAuthenticationChallenge(
-        java.lang.String arg0,
-        boolean arg1,
-        boolean arg2)
+        java.lang.String realm,
+        boolean isUserIdRequired,
+        boolean isFullAccess)
     {
         try {
             Object[] _invocationArgs = new Object[3];
-            _invocationArgs[0] = arg0;
+            _invocationArgs[0] = realm;
             // Primitives are boxed because the invocation arguments are held in an Object array.
-            _invocationArgs[1] = new Boolean(arg1);
-            _invocationArgs[2] = new Boolean(arg2);
+            _invocationArgs[1] = new Boolean(isUserIdRequired);
+            _invocationArgs[2] = new Boolean(isFullAccess);
 
             MethodInvocation _mi = new MethodInvocation(
                 MockHeaderSet.MTHD_CREATE_AUTHENTICATION_CHALLENGE_$_STRING_BOOLEAN_BOOLEAN, 
@@ -43,12 +43,12 @@ public class MockHeaderSet
         }
     }
 
-    public java.lang.Object getHeader(int arg0)
+    public java.lang.Object getHeader(int headerId)
         throws java.io.IOException
     {
         try {
             Object[] _invocationArgs = new Object[1];
-            _invocationArgs[0] = new Integer(arg0);
+            _invocationArgs[0] = new Integer(headerId);
 
             MethodInvocation _mi = new MethodInvocation(
                 MockHeaderSet.MTHD_GET_HEADER_$_INT, 
@@ -122,13 +122,13 @@ public class MockHeaderSet
     }
 
     public void setHeader(
-        int arg0,
-        java.lang.Object arg1)
+        int headerId,
+        java.lang.Object headerValue)
     {
         try {
             Object[] _invocationArgs = new Object[2];
-            _invocationArgs[0] = new Integer(arg0);
-            _invocationArgs[1] = arg1;
+            _invocationArgs[0] = new Integer(headerId);
+            _invocationArgs[1] = headerValue;
 
             MethodInvocation _mi = new MethodInvocation(
                 MockHeaderSet.MTHD_SET_HEADER_$_INT_OBJECT, 

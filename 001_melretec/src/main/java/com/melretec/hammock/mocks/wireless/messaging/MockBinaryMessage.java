@@ -129,8 +129,8 @@ public class MockBinaryMessage extends AMockObject
                 null,
                 true );
 
-    public void setAddress(java.lang.String par1) {
-        Object[] arguments = {par1};
+    public void setAddress(java.lang.String address) {
+        Object[] arguments = {address};
 
         try {
             MethodInvocation methodInvocation = new MethodInvocation(MTHD_SET_ADDRESS_$_STRING, this, arguments);
@@ -165,10 +165,10 @@ public class MockBinaryMessage extends AMockObject
                 null,
                 true );
 
-    public void setPayloadData(byte[] par1) {
-        // The array is passed by reference, so later edits the caller makes to par1 are visible to
+    public void setPayloadData(byte[] data) {
+        // The array is passed by reference, so later edits the caller makes to data are visible to
         // whatever the handler recorded.
-        Object[] arguments = {par1};
+        Object[] arguments = {data};
 
         try {
             MethodInvocation methodInvocation = new MethodInvocation(MTHD_SET_PAYLOAD_DATA_$_ARRAY_BYTE, this, arguments);

@@ -88,8 +88,8 @@ public class MockMessage extends AMockObject
                 null,
                 true );
 
-    public void setAddress(java.lang.String par1) {
-        Object[] arguments = {par1};
+    public void setAddress(java.lang.String address) {
+        Object[] arguments = {address};
 
         try {
             MethodInvocation methodInvocation = new MethodInvocation(MTHD_SET_ADDRESS_$_STRING, this, arguments);

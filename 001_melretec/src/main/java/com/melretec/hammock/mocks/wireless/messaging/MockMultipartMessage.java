@@ -27,11 +27,11 @@ implements MultipartMessage {
      * handler will pair values with the wrong types.
      */
     @Override
-    public boolean addAddress(String arg0, String arg1) {
+    public boolean addAddress(String type, String address) {
         try {
           Object[] args = new Object[2];
-          args[0] = arg0;
-          args[1] = arg1;
+          args[0] = type;
+          args[1] = address;
           // Passing this lets the handler tell which mock instance was called when several share
           // one handler.
           MethodInvocation mthdInv = new MethodInvocation(MTHD_ADD_ADDRESS_$_STRING_STRING, this, args);
@@ -64,11 +64,11 @@ implements MultipartMessage {
      * has an extra branch so a handler can make it throw SizeExceededException directly.
      */
     @Override
-    public void addMessagePart(MessagePart arg0)
+    public void addMessagePart(MessagePart part)
     throws SizeExceededException {
         try {
           Object[] args = new Object[1];
-          args[0] = arg0;
+          args[0] = part;
           MethodInvocation mthdInv = new MethodInvocation(MTHD_ADD_MESSAGE_PART_$_MESSAGEPART, this, args);
           getInvocationHandler().invoke(mthdInv);
           // The value is discarded for a void method. The call is still made inside the try, so
@@ -108,10 +108,10 @@ implements MultipartMessage {
 	}
 
 	@Override
-	public String[] getAddresses(String arg0) {
+	public String[] getAddresses(String type) {
 	  try {
         Object[] args = new Object[1];
-        args[0] = arg0;
+        args[0] = type;
         MethodInvocation mthdInv = new MethodInvocation(MTHD_GET_ADDRESSES_$_STRING, this, args);
         getInvocationHandler().invoke(mthdInv);
         // The array is returned as the handler stored it; it is not copied here.
@@ -128,10 +128,10 @@ implements MultipartMessage {
 	}
 
 	@Override
-	public String getHeader(String arg0) {
+	public String getHeader(String headerField) {
       try {
         Object[] args = new Object[1];
-        args[0] = arg0;
+        args[0] = headerField;
         MethodInvocation mthdInv = new MethodInvocation(MTHD_GET_HEADER_$_STRING, this, args);
         getInvocationHandler().invoke(mthdInv);
         return (String) mthdInv.getReturnValue();
@@ -167,10 +167,10 @@ implements MultipartMessage {
 	}
 
 	@Override
-	public MessagePart getMessagePart(String arg0) {
+	public MessagePart getMessagePart(String contentId) {
 	  try {
         Object[] args = new Object[1];
-        args[0] = arg0;
+        args[0] = contentId;
         MethodInvocation mthdInv = new MethodInvocation(MTHD_GET_MESSAGE_PART_$_STRING, this, args);
         getInvocationHandler().invoke(mthdInv);
         return (MessagePart) mthdInv.getReturnValue();
@@ -258,10 +258,10 @@ implements MultipartMessage {
 	}
 
 	@Override
-	public void removeAddresses(String arg0) {
+	public void removeAddresses(String type) {
       try {
         Object[] args = new Object[1];
-        args[0] = arg0;
+        args[0] = type;
         MethodInvocation mthdInv = new MethodInvocation(MTHD_REMOVE_ADDRESSES_$_STRING, this, args);
         getInvocationHandler().invoke(mthdInv);
         mthdInv.getReturnValue();
@@ -277,11 +277,11 @@ implements MultipartMessage {
 	}
 
 	@Override
-	public boolean removeAddress(String arg0, String arg1) {
+	public boolean removeAddress(String type, String address) {
       try {
         Object[] args = new Object[2];
-        args[0] = arg0;
-        args[1] = arg1;
+        args[0] = type;
+        args[1] = address;
         MethodInvocation mthdInv = new MethodInvocation(MTHD_REMOVE_ADDRESS_$_STRING_STRING, this, args);
         getInvocationHandler().invoke(mthdInv);
         Object retObj = mthdInv.getReturnValue();
@@ -299,10 +299,10 @@ implements MultipartMessage {
 	}
 
 	@Override
-	public boolean removeMessagePart(MessagePart arg0) {
+	public boolean removeMessagePart(MessagePart part) {
 	  try {
         Object[] args = new Object[1];
-        args[0] = arg0;
+        args[0] = part;
         MethodInvocation mthdInv = new MethodInvocation(MTHD_REMOVE_MESSAGE_PART_$_MESSAGEPART, this, args);
         getInvocationHandler().invoke(mthdInv);
         Object retObj = mthdInv.getReturnValue();
@@ -320,10 +320,10 @@ implements MultipartMessage {
 	}
 
 	@Override
-	public boolean removeMessagePartId(String arg0) {
+	public boolean removeMessagePartId(String contentId) {
       try {
         Object[] args = new Object[1];
-        args[0] = arg0;
+        args[0] = contentId;
         MethodInvocation mthdInv = new MethodInvocation(MTHD_REMOVE_MESSAGE_PART_ID_$_STRING, this, args);
         getInvocationHandler().invoke(mthdInv);
         Object retObj = mthdInv.getReturnValue();
@@ -341,10 +341,10 @@ implements MultipartMessage {
 	}
 
 	@Override
-	public boolean removeMessagePartLocation(String arg0) {
+	public boolean removeMessagePartLocation(String contentLocation) {
       try {
         Object[] args = new Object[1];
-        args[0] = arg0;
+        args[0] = contentLocation;
         MethodInvocation mthdInv = new MethodInvocation(MTHD_REMOVE_MESSAGE_PART_LOCATION_$_STRING, this, args);
         getInvocationHandler().invoke(mthdInv);
         Object retObj = mthdInv.getReturnValue();
@@ -362,10 +362,10 @@ implements MultipartMessage {
 	}
 
 	@Override
-	public void setAddress(String arg0) {
+	public void setAddress(String address) {
       try {
         Object[] args = new Object[1];
-        args[0] = arg0;
+        args[0] = address;
         MethodInvocation mthdInv = new MethodInvocation(MTHD_SET_ADDRESS_$_STRING, this, args);
         getInvocationHandler().invoke(mthdInv);
         mthdInv.getReturnValue();
@@ -381,11 +381,11 @@ implements MultipartMessage {
 	}
 
 	@Override
-	public void setHeader(String arg0, String arg1) {
+	public void setHeader(String headerField, String headerValue) {
       try {
         Object[] args = new Object[2];
-        args[0] = arg0;
-        args[1] = arg1;
+        args[0] = headerField;
+        args[1] = headerValue;
         MethodInvocation mthdInv = new MethodInvocation(MTHD_SET_HEADER_$_STRING_STRING, this, args);
         getInvocationHandler().invoke(mthdInv);
         mthdInv.getReturnValue();
@@ -401,10 +401,10 @@ implements MultipartMessage {
 	}
 
 	@Override
-	public void setStartContentId(String arg0) {
+	public void setStartContentId(String contentId) {
       try {
         Object[] args = new Object[1];
-        args[0] = arg0;
+        args[0] = contentId;
         MethodInvocation mthdInv = new MethodInvocation(MTHD_SET_START_CONTENT_ID_$_STRING, this, args);
         getInvocationHandler().invoke(mthdInv);
         mthdInv.getReturnValue();
@@ -420,10 +420,10 @@ implements MultipartMessage {
 	}
 
 	@Override
-	public void setSubject(String arg0) {
+	public void setSubject(String subject) {
       try {
         Object[] args = new Object[1];
-        args[0] = arg0;
+        args[0] = subject;
         MethodInvocation mthdInv = new MethodInvocation(MTHD_SET_SUBJECT_$_STRING, this, args);
         getInvocationHandler().invoke(mthdInv);
         mthdInv.getReturnValue();
