@@ -51,8 +51,7 @@ public class MockInputStream extends InputStream implements IMockObject {
 		try{
 			Object[] methodArgs = new Object[0];
 			MethodInvocation invoked = new MethodInvocation(MTHD_AVAILABLE, this, methodArgs);
-			IInvocationHandler handler = getInvocationHandler();
-			handler.invoke(invoked);
+			getInvocationHandler().invoke(invoked);
 			if (invoked.isEvaluated())
 			{
 				Object returnValue = invoked.getReturnValue();
@@ -76,8 +75,7 @@ public class MockInputStream extends InputStream implements IMockObject {
 		try{
 			Object[] methodArgs = new Object[0];
 			MethodInvocation invoked = new MethodInvocation(MTHD_CLOSE, this, methodArgs);
-			IInvocationHandler handler = getInvocationHandler();
-			handler.invoke(invoked);
+			getInvocationHandler().invoke(invoked);
 			if (invoked.isEvaluated())
 			{
 				// The value is discarded, but the call stays inside the try, so anything it throws
@@ -105,8 +103,7 @@ public class MockInputStream extends InputStream implements IMockObject {
 			// matches the parameter type listed in MTHD_MARK_$_INT.
 			methodArgs[0] = new Integer(readAheadLimit);
 			MethodInvocation invoked = new MethodInvocation(MTHD_MARK_$_INT, this, methodArgs);
-			IInvocationHandler handler = getInvocationHandler();
-			handler.invoke(invoked);
+			getInvocationHandler().invoke(invoked);
 			if (invoked.isEvaluated())
 			{
 				invoked.getReturnValue();
@@ -127,8 +124,7 @@ public class MockInputStream extends InputStream implements IMockObject {
 		try{
 			Object[] methodArgs = new Object[0];
 			MethodInvocation invoked = new MethodInvocation(MTHD_MARK_SUPPORTED, this, methodArgs);
-			IInvocationHandler handler = getInvocationHandler();
-			handler.invoke(invoked);
+			getInvocationHandler().invoke(invoked);
 			if (invoked.isEvaluated())
 			{
 				Object returnValue = invoked.getReturnValue();
@@ -150,8 +146,7 @@ public class MockInputStream extends InputStream implements IMockObject {
 		try{
 			Object[] methodArgs = new Object[0];
 			MethodInvocation invoked = new MethodInvocation(MTHD_READ, this, methodArgs);
-			IInvocationHandler handler = getInvocationHandler();
-			handler.invoke(invoked);
+			getInvocationHandler().invoke(invoked);
 			// Unlike the other methods, there is no isEvaluated() check and no fallback:
 			// InputStream.read() is abstract, so the handler's return value is always used.
 			Object returnValue = invoked.getReturnValue();
@@ -176,8 +171,7 @@ public class MockInputStream extends InputStream implements IMockObject {
 			Object[] methodArgs = new Object[1];
 			methodArgs[0] = array;
 			MethodInvocation invoked = new MethodInvocation(MTHD_READ_$_ARRAY_BYTE, this, methodArgs);
-			IInvocationHandler handler = getInvocationHandler();
-			handler.invoke(invoked);
+			getInvocationHandler().invoke(invoked);
 			if (invoked.isEvaluated())
 			{
 				Object returnValue = invoked.getReturnValue();
@@ -204,8 +198,7 @@ public class MockInputStream extends InputStream implements IMockObject {
 			methodArgs[1] = new Integer(offset);
 			methodArgs[2] = new Integer(length);
 			MethodInvocation invoked = new MethodInvocation(MTHD_READ_$_ARRAY_BYTE_INT_INT, this, methodArgs);
-			IInvocationHandler handler = getInvocationHandler();
-			handler.invoke(invoked);
+			getInvocationHandler().invoke(invoked);
 			if (invoked.isEvaluated())
 			{
 				Object returnValue = invoked.getReturnValue();
@@ -229,8 +222,7 @@ public class MockInputStream extends InputStream implements IMockObject {
 		try{
 			Object[] methodArgs = new Object[0];
 			MethodInvocation invoked = new MethodInvocation(MTHD_RESET, this, methodArgs);
-			IInvocationHandler handler = getInvocationHandler();
-			handler.invoke(invoked);
+			getInvocationHandler().invoke(invoked);
 			if (invoked.isEvaluated())
 			{
 				invoked.getReturnValue();
@@ -256,8 +248,7 @@ public class MockInputStream extends InputStream implements IMockObject {
 			// cast below fails.
 			methodArgs[0] = new Long(n);
 			MethodInvocation invoked = new MethodInvocation(MTHD_SKIP_$_LONG, this, methodArgs);
-			IInvocationHandler handler = getInvocationHandler();
-			handler.invoke(invoked);
+			getInvocationHandler().invoke(invoked);
 			if (invoked.isEvaluated())
 			{
 				Object returnValue = invoked.getReturnValue();

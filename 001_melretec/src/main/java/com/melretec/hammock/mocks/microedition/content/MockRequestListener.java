@@ -40,8 +40,7 @@ public class MockRequestListener
             Object[] args = new Object[1];
             args[0] = handler;
             MethodInvocation mthdInvctn = new MethodInvocation(MTHD_INVOCATION_REQUEST_NOTIFY_$_CONTENTHANDLERSERVER, this, args);
-            IInvocationHandler invctnHndlr = getInvocationHandler();
-            invctnHndlr.invoke(mthdInvctn);
+            getInvocationHandler().invoke(mthdInvctn);
             // The return value is ignored, but the call stays because anything the handler set to
             // be thrown surfaces here.
             mthdInvctn.getReturnValue();

@@ -35,8 +35,7 @@ public class MockResponseListener
             Object[] args = new Object[1];
             args[0] = registry;
             MethodInvocation mthdInvctn = new MethodInvocation(MTHD_INVOCATION_RESPONSE_NOTIFY_$_REGISTRY, this, args);
-            IInvocationHandler invctnHndlr = getInvocationHandler();
-            invctnHndlr.invoke(mthdInvctn);
+            getInvocationHandler().invoke(mthdInvctn);
             // This is called for its side effect, so any exception the handler arranged is thrown
             // here.
             mthdInvctn.getReturnValue();

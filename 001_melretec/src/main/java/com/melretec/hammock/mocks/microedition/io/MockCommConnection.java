@@ -75,8 +75,7 @@ public class MockCommConnection
         try {
             Object[] args = new Object[0];
             MethodInvocation mthdInvctn = new MethodInvocation(MTHD_CLOSE, this, args);
-            IInvocationHandler invctnHndlr = getInvocationHandler();
-            invctnHndlr.invoke(mthdInvctn);
+            getInvocationHandler().invoke(mthdInvctn);
             mthdInvctn.getReturnValue();
         } catch (Throwable e) {
             if (e instanceof Error) {
@@ -95,8 +94,7 @@ public class MockCommConnection
         try {
             Object[] args = new Object[0];
             MethodInvocation mthdInvctn = new MethodInvocation(MTHD_GET_BAUD_RATE, this, args);
-            IInvocationHandler invctnHndlr = getInvocationHandler();
-            invctnHndlr.invoke(mthdInvctn);
+            getInvocationHandler().invoke(mthdInvctn);
             Object returnValue = mthdInvctn.getReturnValue();
             // A null result cannot be unboxed to int, so it is rejected before the cast.
             assertReturnNotNull(MTHD_GET_BAUD_RATE, returnValue);
@@ -117,8 +115,7 @@ public class MockCommConnection
         try {
             Object[] args = new Object[0];
             MethodInvocation mthdInvctn = new MethodInvocation(MTHD_OPEN_DATA_INPUT_STREAM, this, args);
-            IInvocationHandler invctnHndlr = getInvocationHandler();
-            invctnHndlr.invoke(mthdInvctn);
+            getInvocationHandler().invoke(mthdInvctn);
             // A null return value passes straight through; no null check applies to object
             // returns.
             return (DataInputStream) mthdInvctn.getReturnValue();
@@ -139,8 +136,7 @@ public class MockCommConnection
         try {
             Object[] args = new Object[0];
             MethodInvocation mthdInvctn = new MethodInvocation(MTHD_OPEN_DATA_OUTPUT_STREAM, this, args);
-            IInvocationHandler invctnHndlr = getInvocationHandler();
-            invctnHndlr.invoke(mthdInvctn);
+            getInvocationHandler().invoke(mthdInvctn);
             return (DataOutputStream) mthdInvctn.getReturnValue();
         } catch (Throwable e) {
             if (e instanceof Error) {
@@ -159,8 +155,7 @@ public class MockCommConnection
         try {
             Object[] args = new Object[0];
             MethodInvocation mthdInvctn = new MethodInvocation(MTHD_OPEN_INPUT_STREAM, this, args);
-            IInvocationHandler invctnHndlr = getInvocationHandler();
-            invctnHndlr.invoke(mthdInvctn);
+            getInvocationHandler().invoke(mthdInvctn);
             // The handler's value is cast to InputStream; a value of the wrong type throws
             // ClassCastException.
             return (InputStream) mthdInvctn.getReturnValue();
@@ -181,8 +176,7 @@ public class MockCommConnection
         try {
             Object[] args = new Object[0];
             MethodInvocation mthdInvctn = new MethodInvocation(MTHD_OPEN_OUTPUT_STREAM, this, args);
-            IInvocationHandler invctnHndlr = getInvocationHandler();
-            invctnHndlr.invoke(mthdInvctn);
+            getInvocationHandler().invoke(mthdInvctn);
             return (OutputStream) mthdInvctn.getReturnValue();
         } catch (Throwable e) {
             if (e instanceof Error) {
@@ -204,8 +198,7 @@ public class MockCommConnection
             // example, 9600 is recorded as Integer 9600.
             args[0] = new Integer(baudrate);
             MethodInvocation mthdInvctn = new MethodInvocation(MTHD_SET_BAUD_RATE_$_INT, this, args);
-            IInvocationHandler invctnHndlr = getInvocationHandler();
-            invctnHndlr.invoke(mthdInvctn);
+            getInvocationHandler().invoke(mthdInvctn);
             Object returnValue = mthdInvctn.getReturnValue();
             // Same null guard as getBaudRate, since the int result cannot be null.
             assertReturnNotNull(MTHD_SET_BAUD_RATE_$_INT, returnValue);

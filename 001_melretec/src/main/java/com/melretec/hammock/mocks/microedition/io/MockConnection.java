@@ -35,8 +35,7 @@ public class MockConnection
         try {
             Object[] args = new Object[0];
             MethodInvocation mthdInvctn = new MethodInvocation(MTHD_CLOSE, this, args);
-            IInvocationHandler invctnHndlr = getInvocationHandler();
-            invctnHndlr.invoke(mthdInvctn);
+            getInvocationHandler().invoke(mthdInvctn);
             // The result is unused; the call lets a thrown outcome set up by the handler
             // propagate.
             mthdInvctn.getReturnValue();

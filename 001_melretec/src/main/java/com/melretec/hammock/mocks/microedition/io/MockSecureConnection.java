@@ -53,8 +53,7 @@ public class MockSecureConnection extends AMockObject implements SecureConnectio
         try {
             Object[] args = new Object[]{};
             MethodInvocation methodInvocation = new MethodInvocation(MTHD_CLOSE, this, args);
-            IInvocationHandler h = getInvocationHandler();
-            h.invoke(methodInvocation);
+            getInvocationHandler().invoke(methodInvocation);
             // The result is discarded, since close() returns nothing.
             methodInvocation.getReturnValue();
         } catch (Throwable t) {
@@ -84,8 +83,7 @@ public class MockSecureConnection extends AMockObject implements SecureConnectio
         try {
             Object[] args = new Object[]{};
             MethodInvocation methodInvocation = new MethodInvocation(MTHD_GET_ADDRESS, this, args);
-            IInvocationHandler h = getInvocationHandler();
-            h.invoke(methodInvocation);
+            getInvocationHandler().invoke(methodInvocation);
             Object returnValue = methodInvocation.getReturnValue();
             return (String) returnValue;
         } catch (Throwable t) {
@@ -112,8 +110,7 @@ public class MockSecureConnection extends AMockObject implements SecureConnectio
         try {
             Object[] args = new Object[]{};
             MethodInvocation methodInvocation = new MethodInvocation(MTHD_GET_LOCAL_ADDRESS, this, args);
-            IInvocationHandler h = getInvocationHandler();
-            h.invoke(methodInvocation);
+            getInvocationHandler().invoke(methodInvocation);
             Object returnValue = methodInvocation.getReturnValue();
             return (String) returnValue;
         } catch (Throwable t) {
@@ -140,8 +137,7 @@ public class MockSecureConnection extends AMockObject implements SecureConnectio
         try {
             Object[] args = new Object[]{};
             MethodInvocation methodInvocation = new MethodInvocation(MTHD_GET_LOCAL_PORT, this, args);
-            IInvocationHandler h = getInvocationHandler();
-            h.invoke(methodInvocation);
+            getInvocationHandler().invoke(methodInvocation);
             Object returnValue = methodInvocation.getReturnValue();
             // This check must come before intValue(), which would throw NullPointerException on a
             // null. A stubbed int method therefore needs a non-null Integer.
@@ -170,8 +166,7 @@ public class MockSecureConnection extends AMockObject implements SecureConnectio
         try {
             Object[] args = new Object[]{};
             MethodInvocation methodInvocation = new MethodInvocation(MTHD_GET_PORT, this, args);
-            IInvocationHandler h = getInvocationHandler();
-            h.invoke(methodInvocation);
+            getInvocationHandler().invoke(methodInvocation);
             Object returnValue = methodInvocation.getReturnValue();
             // Without this check, a missing return value would surface as a NullPointerException
             // from the unboxing below.
@@ -200,8 +195,7 @@ public class MockSecureConnection extends AMockObject implements SecureConnectio
         try {
             Object[] args = new Object[]{};
             MethodInvocation methodInvocation = new MethodInvocation(MTHD_GET_SECURITY_INFO, this, args);
-            IInvocationHandler h = getInvocationHandler();
-            h.invoke(methodInvocation);
+            getInvocationHandler().invoke(methodInvocation);
             Object returnValue = methodInvocation.getReturnValue();
             return (SecurityInfo) returnValue;
         } catch (Throwable t) {
@@ -229,8 +223,7 @@ public class MockSecureConnection extends AMockObject implements SecureConnectio
             // Boxed because args is an Object array. An option of 5 is passed as new Byte(5).
             Object[] args = new Object[]{new Byte(option)};
             MethodInvocation methodInvocation = new MethodInvocation(MTHD_GET_SOCKET_OPTION_$_BYTE, this, args);
-            IInvocationHandler h = getInvocationHandler();
-            h.invoke(methodInvocation);
+            getInvocationHandler().invoke(methodInvocation);
             Object returnValue = methodInvocation.getReturnValue();
             // Checked before unboxing, as in getPort().
             assertReturnNotNull(MTHD_GET_SOCKET_OPTION_$_BYTE, returnValue);
@@ -259,8 +252,7 @@ public class MockSecureConnection extends AMockObject implements SecureConnectio
         try {
             Object[] args = new Object[]{};
             MethodInvocation methodInvocation = new MethodInvocation(MTHD_OPEN_DATA_INPUT_STREAM, this, args);
-            IInvocationHandler h = getInvocationHandler();
-            h.invoke(methodInvocation);
+            getInvocationHandler().invoke(methodInvocation);
             Object returnValue = methodInvocation.getReturnValue();
             return (DataInputStream) returnValue;
         } catch (Throwable t) {
@@ -286,8 +278,7 @@ public class MockSecureConnection extends AMockObject implements SecureConnectio
         try {
             Object[] args = new Object[]{};
             MethodInvocation methodInvocation = new MethodInvocation(MTHD_OPEN_DATA_OUTPUT_STREAM, this, args);
-            IInvocationHandler h = getInvocationHandler();
-            h.invoke(methodInvocation);
+            getInvocationHandler().invoke(methodInvocation);
             Object returnValue = methodInvocation.getReturnValue();
             return (DataOutputStream) returnValue;
         } catch (Throwable t) {
@@ -313,8 +304,7 @@ public class MockSecureConnection extends AMockObject implements SecureConnectio
         try {
             Object[] args = new Object[]{};
             MethodInvocation methodInvocation = new MethodInvocation(MTHD_OPEN_INPUT_STREAM, this, args);
-            IInvocationHandler h = getInvocationHandler();
-            h.invoke(methodInvocation);
+            getInvocationHandler().invoke(methodInvocation);
             Object returnValue = methodInvocation.getReturnValue();
             return (InputStream) returnValue;
         } catch (Throwable t) {
@@ -340,8 +330,7 @@ public class MockSecureConnection extends AMockObject implements SecureConnectio
         try {
             Object[] args = new Object[]{};
             MethodInvocation methodInvocation = new MethodInvocation(MTHD_OPEN_OUTPUT_STREAM, this, args);
-            IInvocationHandler h = getInvocationHandler();
-            h.invoke(methodInvocation);
+            getInvocationHandler().invoke(methodInvocation);
             Object returnValue = methodInvocation.getReturnValue();
             return (OutputStream) returnValue;
         } catch (Throwable t) {
@@ -369,8 +358,7 @@ public class MockSecureConnection extends AMockObject implements SecureConnectio
             // An option of 2 with a value of 1 is passed as {new Byte(2), new Integer(1)}.
             Object[] args = new Object[]{new Byte(option), new Integer(value)};
             MethodInvocation methodInvocation = new MethodInvocation(MTHD_SET_SOCKET_OPTION_$_BYTE_INT, this, args);
-            IInvocationHandler h = getInvocationHandler();
-            h.invoke(methodInvocation);
+            getInvocationHandler().invoke(methodInvocation);
             // The value is discarded, since setSocketOption returns nothing.
             methodInvocation.getReturnValue();
         } catch (Throwable t) {

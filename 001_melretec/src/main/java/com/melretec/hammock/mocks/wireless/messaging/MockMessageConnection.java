@@ -37,8 +37,7 @@ public class MockMessageConnection extends AMockObject implements MessageConnect
         try {
             Object[] arg = new Object[0];
             MethodInvocation mi = new MethodInvocation(MockMessageConnection.MTHD_CLOSE, this, arg);
-            IInvocationHandler ih = this.getInvocationHandler();
-            ih.invoke(mi);
+            this.getInvocationHandler().invoke(mi);
             // The value is read and discarded. If the handler threw or set a throwable, this call
             // presumably raises it, and the catch below rethrows it.
             mi.getReturnValue();
@@ -75,8 +74,7 @@ public class MockMessageConnection extends AMockObject implements MessageConnect
             Object[] arg = new Object[1];
             arg[0] = type;
             MethodInvocation mi = new MethodInvocation(MockMessageConnection.MTHD_NEW_MESSAGE_$_STRING, this, arg);
-            IInvocationHandler ih = this.getInvocationHandler();
-            ih.invoke(mi);
+            this.getInvocationHandler().invoke(mi);
             return (Message) mi.getReturnValue();
         } catch (Throwable t) {
             // newMessage declares no checked exceptions, so every checked throwable from the
@@ -104,8 +102,7 @@ public class MockMessageConnection extends AMockObject implements MessageConnect
             arg[0] = type;
             arg[1] = address;
             MethodInvocation mi = new MethodInvocation(MockMessageConnection.MTHD_NEW_MESSAGE_$_STRING_STRING, this, arg);
-            IInvocationHandler ih = this.getInvocationHandler();
-            ih.invoke(mi);
+            this.getInvocationHandler().invoke(mi);
             return (Message) mi.getReturnValue();
         } catch (Throwable t) {
             if (t instanceof Error) {
@@ -131,8 +128,7 @@ public class MockMessageConnection extends AMockObject implements MessageConnect
             Object[] arg = new Object[1];
             arg[0] = message;
             MethodInvocation mi = new MethodInvocation(MockMessageConnection.MTHD_NUMBER_OF_SEGMENTS_$_MESSAGE, this, arg);
-            IInvocationHandler ih = this.getInvocationHandler();
-            ih.invoke(mi);
+            this.getInvocationHandler().invoke(mi);
             Object r = mi.getReturnValue();
             // A null result would fail when it is unboxed, so it is rejected first through the
             // shared assertion, naming this descriptor.
@@ -163,8 +159,7 @@ public class MockMessageConnection extends AMockObject implements MessageConnect
         try {
             Object[] arg = new Object[0];
             MethodInvocation mi = new MethodInvocation(MockMessageConnection.MTHD_RECEIVE, this, arg);
-            IInvocationHandler ih = this.getInvocationHandler();
-            ih.invoke(mi);
+            this.getInvocationHandler().invoke(mi);
             return (Message) mi.getReturnValue();
         } catch (Throwable t) {
             if (t instanceof Error) {
@@ -197,8 +192,7 @@ public class MockMessageConnection extends AMockObject implements MessageConnect
             Object[] arg = new Object[1];
             arg[0] = message;
             MethodInvocation mi = new MethodInvocation(MockMessageConnection.MTHD_SEND_$_MESSAGE, this, arg);
-            IInvocationHandler ih = this.getInvocationHandler();
-            ih.invoke(mi);
+            this.getInvocationHandler().invoke(mi);
             mi.getReturnValue();
             return;
         } catch (Throwable t) {
@@ -231,8 +225,7 @@ public class MockMessageConnection extends AMockObject implements MessageConnect
             Object[] arg = new Object[1];
             arg[0] = listener;
             MethodInvocation mi = new MethodInvocation(MockMessageConnection.MTHD_SET_MESSAGE_LISTENER_$_MESSAGELISTENER, this, arg);
-            IInvocationHandler ih = this.getInvocationHandler();
-            ih.invoke(mi);
+            this.getInvocationHandler().invoke(mi);
             mi.getReturnValue();
             return;
         } catch (Throwable t) {

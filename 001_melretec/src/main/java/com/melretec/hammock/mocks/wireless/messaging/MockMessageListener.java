@@ -32,8 +32,7 @@ public class MockMessageListener extends AMockObject implements MessageListener 
             Object[] arg = new Object[1];
             arg[0] = connection;
             MethodInvocation mi = new MethodInvocation(MockMessageListener.MTHD_NOTIFY_INCOMING_MESSAGE_$_MESSAGECONNECTION, this, arg);
-            IInvocationHandler ih = this.getInvocationHandler();
-            ih.invoke(mi);
+            this.getInvocationHandler().invoke(mi);
             mi.getReturnValue();
             return;
         } catch (Throwable t) {
