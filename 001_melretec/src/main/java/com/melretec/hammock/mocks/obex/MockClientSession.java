@@ -386,16 +386,16 @@ public class MockClientSession extends AMockObject
     /*
      * @see javax.obex.ClientSession#setPath(javax.obex.HeaderSet, boolean, boolean)
      */
-    public HeaderSet setPath (final HeaderSet header, final boolean neu,
-            final boolean backup) throws IOException {
+    public HeaderSet setPath (final HeaderSet header, final boolean backup,
+            final boolean create) throws IOException {
         try {
             Object mthdParms[] = new Object[3];
             mthdParms[0] = header;
             // The two flags are boxed in declaration order. Swapping them would make recorded
             // invocations disagree with the parameter types of
             // MTHD_SET_PATH_$_HEADERSET_BOOLEAN_BOOLEAN.
-            mthdParms[1] = new Boolean(neu);
-            mthdParms[2] = new Boolean(backup);
+            mthdParms[1] = new Boolean(backup);
+            mthdParms[2] = new Boolean(create);
             MethodInvocation mthdInv = new MethodInvocation(MTHD_SET_PATH_$_HEADERSET_BOOLEAN_BOOLEAN,
                     this, mthdParms);
             getInvocationHandler().invoke(mthdInv);
