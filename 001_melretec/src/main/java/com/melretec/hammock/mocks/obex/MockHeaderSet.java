@@ -21,18 +21,18 @@ public class MockHeaderSet
         boolean isFullAccess)
     {
         try {
-            Object[] _invocationArgs = new Object[3];
-            _invocationArgs[0] = realm;
+            Object[] args = new Object[3];
+            args[0] = realm;
             // Primitives are boxed because the invocation arguments are held in an Object array.
-            _invocationArgs[1] = new Boolean(isUserIdRequired);
-            _invocationArgs[2] = new Boolean(isFullAccess);
+            args[1] = new Boolean(isUserIdRequired);
+            args[2] = new Boolean(isFullAccess);
 
-            MethodInvocation _mi = new MethodInvocation(
+            MethodInvocation invocation = new MethodInvocation(
                 MockHeaderSet.MTHD_CREATE_AUTHENTICATION_CHALLENGE_$_STRING_BOOLEAN_BOOLEAN, 
                 this, 
-                _invocationArgs);
-            getInvocationHandler().invoke(_mi);
-            _mi.getReturnValue();
+                args);
+            getInvocationHandler().invoke(invocation);
+            invocation.getReturnValue();
             return;
         } catch (Error e) {
             throw e;
@@ -47,15 +47,15 @@ public class MockHeaderSet
         throws java.io.IOException
     {
         try {
-            Object[] _invocationArgs = new Object[1];
-            _invocationArgs[0] = new Integer(headerId);
+            Object[] args = new Object[1];
+            args[0] = new Integer(headerId);
 
-            MethodInvocation _mi = new MethodInvocation(
+            MethodInvocation invocation = new MethodInvocation(
                 MockHeaderSet.MTHD_GET_HEADER_$_INT, 
                 this, 
-                _invocationArgs);
-            getInvocationHandler().invoke(_mi);
-            return _mi.getReturnValue();
+                args);
+            getInvocationHandler().invoke(invocation);
+            return invocation.getReturnValue();
         } catch (Error e) {
             throw e;
         } catch (RuntimeException e) {
@@ -71,17 +71,17 @@ public class MockHeaderSet
         throws java.io.IOException
     {
         try {
-            Object[] _invocationArgs = new Object[0];
+            Object[] args = new Object[0];
 
-            MethodInvocation _mi = new MethodInvocation(
+            MethodInvocation invocation = new MethodInvocation(
                 MockHeaderSet.MTHD_GET_HEADER_LIST, 
                 this, 
-                _invocationArgs);
-            getInvocationHandler().invoke(_mi);
-            Object _invocationResult = _mi.getReturnValue();
+                args);
+            getInvocationHandler().invoke(invocation);
+            Object result = invocation.getReturnValue();
             // A null result is returned as null. A value that isn't an int[] fails the cast with
             // ClassCastException.
-            return (int[])_invocationResult;
+            return (int[])result;
         } catch (Error e) {
             throw e;
         } catch (RuntimeException e) {
@@ -97,19 +97,19 @@ public class MockHeaderSet
         throws java.io.IOException
     {
         try {
-            Object[] _invocationArgs = new Object[0];
+            Object[] args = new Object[0];
 
-            MethodInvocation _mi = new MethodInvocation(
+            MethodInvocation invocation = new MethodInvocation(
                 MockHeaderSet.MTHD_GET_RESPONSE_CODE, 
                 this, 
-                _invocationArgs);
-            getInvocationHandler().invoke(_mi);
-            Object _invocationResult = _mi.getReturnValue();
+                args);
+            getInvocationHandler().invoke(invocation);
+            Object result = invocation.getReturnValue();
             // Checked first because unboxing a null result would throw NullPointerException. The
             // handler must supply an Integer, or the cast fails with ClassCastException.
             assertReturnNotNull(MockHeaderSet.MTHD_GET_RESPONSE_CODE,
-                _invocationResult);
-            return ((java.lang.Integer)_invocationResult).intValue();
+                result);
+            return ((java.lang.Integer)result).intValue();
         } catch (Error e) {
             throw e;
         } catch (RuntimeException e) {
@@ -126,16 +126,16 @@ public class MockHeaderSet
         java.lang.Object headerValue)
     {
         try {
-            Object[] _invocationArgs = new Object[2];
-            _invocationArgs[0] = new Integer(headerId);
-            _invocationArgs[1] = headerValue;
+            Object[] args = new Object[2];
+            args[0] = new Integer(headerId);
+            args[1] = headerValue;
 
-            MethodInvocation _mi = new MethodInvocation(
+            MethodInvocation invocation = new MethodInvocation(
                 MockHeaderSet.MTHD_SET_HEADER_$_INT_OBJECT, 
                 this, 
-                _invocationArgs);
-            getInvocationHandler().invoke(_mi);
-            _mi.getReturnValue();
+                args);
+            getInvocationHandler().invoke(invocation);
+            invocation.getReturnValue();
             return;
         } catch (Error e) {
             throw e;

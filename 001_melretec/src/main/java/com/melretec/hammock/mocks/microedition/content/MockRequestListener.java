@@ -65,9 +65,9 @@ public class MockRequestListener
      * Use this constructor to attach the handler at creation instead of calling
      * setInvocationHandler afterwards.
      */
-    public MockRequestListener(IInvocationHandler invctnHndlr) {
+    public MockRequestListener(IInvocationHandler handler) {
         super();
-        setInvocationHandler(invctnHndlr);
+        setInvocationHandler(handler);
     }
     
     /**

@@ -59,9 +59,9 @@ public class MockResponseListener
     /**
      * Sets the handler right away, so calls can be made without any further setup.
      */
-    public MockResponseListener(IInvocationHandler invctnHndlr) {
+    public MockResponseListener(IInvocationHandler handler) {
         super();
-        setInvocationHandler(invctnHndlr);
+        setInvocationHandler(handler);
     }
     
     /**

@@ -222,9 +222,9 @@ public class MockCommConnection
         super();
     }
     
-    public MockCommConnection(IInvocationHandler invctnHndlr) {
+    public MockCommConnection(IInvocationHandler handler) {
         super();
-        setInvocationHandler(invctnHndlr);
+        setInvocationHandler(handler);
     }
     
     /**

@@ -59,9 +59,9 @@ public class MockConnection
     /**
      * Attaches the handler at construction time.
      */
-    public MockConnection(IInvocationHandler invctnHndlr) {
+    public MockConnection(IInvocationHandler handler) {
         super();
-        setInvocationHandler(invctnHndlr);
+        setInvocationHandler(handler);
     }
     
     /**

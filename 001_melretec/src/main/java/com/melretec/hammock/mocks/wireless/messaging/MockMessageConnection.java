@@ -255,8 +255,8 @@ public class MockMessageConnection extends AMockObject implements MessageConnect
     /**
      * Wires the handler in at construction so the mock is usable at once.
      */
-    public MockMessageConnection(IInvocationHandler ih) {
-        this.setInvocationHandler(ih);
+    public MockMessageConnection(IInvocationHandler handler) {
+        this.setInvocationHandler(handler);
     }
 
     /**

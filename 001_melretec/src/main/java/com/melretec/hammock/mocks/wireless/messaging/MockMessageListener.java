@@ -57,8 +57,8 @@ public class MockMessageListener extends AMockObject implements MessageListener 
 
     }
 
-    public MockMessageListener(IInvocationHandler ih) {
-        this.setInvocationHandler(ih);
+    public MockMessageListener(IInvocationHandler handler) {
+        this.setInvocationHandler(handler);
     }
 
     /**

@@ -323,11 +323,11 @@ public class MockLayerManager extends LayerManager implements IMockObject {
 	public MockLayerManager() {}
 	/**
 	 * Create a mock LayerManager object with a specified invocation handler.
-	 * @param hndlr The invocation handler.
+	 * @param handler The invocation handler.
 	 */
-	public MockLayerManager(IInvocationHandler hndlr) {
+	public MockLayerManager(IInvocationHandler handler) {
 	    // A null handler is rejected here with NullPointerException, as in setInvocationHandler.
-	    this.setInvocationHandler(hndlr);
+	    this.setInvocationHandler(handler);
 	}
 
 	private IInvocationHandler handler;

@@ -26,17 +26,17 @@ public class MockMIDIControl extends AMockObject implements MIDIControl {
 			// A null return value is allowed here because the return type is a reference, so no
 			// not-null check is made.
 			return (int[])mthdInvocation.getReturnValue();
-		} catch (Throwable _t) {
-			if (_t instanceof Error) {
-				throw (Error)_t;
-			} else if (_t instanceof RuntimeException) {
-				throw (RuntimeException)_t;
-			} else if (_t instanceof MediaException) {
-				throw (MediaException)_t;
+		} catch (Throwable t) {
+			if (t instanceof Error) {
+				throw (Error)t;
+			} else if (t instanceof RuntimeException) {
+				throw (RuntimeException)t;
+			} else if (t instanceof MediaException) {
+				throw (MediaException)t;
 			} else {
 				// HammockException is thrown without a throws clause, so it has to be an unchecked
 				// type.
-				throw new HammockException(_t);
+				throw new HammockException(t);
 			}
 		}
 	}
@@ -50,15 +50,15 @@ public class MockMIDIControl extends AMockObject implements MIDIControl {
 			// an int.
 			assertReturnNotNull(MTHD_GET_CHANNEL_VOLUME_$_INT, returnValue);
 			return ((Integer)returnValue).intValue();
-		} catch (Throwable _t) {
-			if (_t instanceof Error) {
-				throw (Error)_t;
-			} else if (_t instanceof RuntimeException) {
-				throw (RuntimeException)_t;
+		} catch (Throwable t) {
+			if (t instanceof Error) {
+				throw (Error)t;
+			} else if (t instanceof RuntimeException) {
+				throw (RuntimeException)t;
 			} else {
 				// The method declares no checked exceptions, so even a MediaException from the
 				// handler ends up wrapped here.
-				throw new HammockException(_t);
+				throw new HammockException(t);
 			}
 		}
 	}
@@ -68,15 +68,15 @@ public class MockMIDIControl extends AMockObject implements MIDIControl {
 			MethodInvocation mthdInvocation = new MethodInvocation(MTHD_GET_KEY_NAME_$_INT_INT_INT, this, new Object[]{new Integer(bank),new Integer(program),new Integer(key)});
 			getInvocationHandler().invoke(mthdInvocation);
 			return (java.lang.String)mthdInvocation.getReturnValue();
-		} catch (Throwable _t) {
-			if (_t instanceof Error) {
-				throw (Error)_t;
-			} else if (_t instanceof RuntimeException) {
-				throw (RuntimeException)_t;
-			} else if (_t instanceof MediaException) {
-				throw (MediaException)_t;
+		} catch (Throwable t) {
+			if (t instanceof Error) {
+				throw (Error)t;
+			} else if (t instanceof RuntimeException) {
+				throw (RuntimeException)t;
+			} else if (t instanceof MediaException) {
+				throw (MediaException)t;
 			} else {
-				throw new HammockException(_t);
+				throw new HammockException(t);
 			}
 		}
 	}
@@ -86,15 +86,15 @@ public class MockMIDIControl extends AMockObject implements MIDIControl {
 			MethodInvocation mthdInvocation = new MethodInvocation(MTHD_GET_PROGRAM_$_INT, this, new Object[]{new Integer(channel)});
 			getInvocationHandler().invoke(mthdInvocation);
 			return (int[])mthdInvocation.getReturnValue();
-		} catch (Throwable _t) {
-			if (_t instanceof Error) {
-				throw (Error)_t;
-			} else if (_t instanceof RuntimeException) {
-				throw (RuntimeException)_t;
-			} else if (_t instanceof MediaException) {
-				throw (MediaException)_t;
+		} catch (Throwable t) {
+			if (t instanceof Error) {
+				throw (Error)t;
+			} else if (t instanceof RuntimeException) {
+				throw (RuntimeException)t;
+			} else if (t instanceof MediaException) {
+				throw (MediaException)t;
 			} else {
-				throw new HammockException(_t);
+				throw new HammockException(t);
 			}
 		}
 	}
@@ -104,15 +104,15 @@ public class MockMIDIControl extends AMockObject implements MIDIControl {
 			MethodInvocation mthdInvocation = new MethodInvocation(MTHD_GET_PROGRAM_LIST_$_INT, this, new Object[]{new Integer(bank)});
 			getInvocationHandler().invoke(mthdInvocation);
 			return (int[])mthdInvocation.getReturnValue();
-		} catch (Throwable _t) {
-			if (_t instanceof Error) {
-				throw (Error)_t;
-			} else if (_t instanceof RuntimeException) {
-				throw (RuntimeException)_t;
-			} else if (_t instanceof MediaException) {
-				throw (MediaException)_t;
+		} catch (Throwable t) {
+			if (t instanceof Error) {
+				throw (Error)t;
+			} else if (t instanceof RuntimeException) {
+				throw (RuntimeException)t;
+			} else if (t instanceof MediaException) {
+				throw (MediaException)t;
 			} else {
-				throw new HammockException(_t);
+				throw new HammockException(t);
 			}
 		}
 	}
@@ -122,15 +122,15 @@ public class MockMIDIControl extends AMockObject implements MIDIControl {
 			MethodInvocation mthdInvocation = new MethodInvocation(MTHD_GET_PROGRAM_NAME_$_INT_INT, this, new Object[]{new Integer(bank),new Integer(program)});
 			getInvocationHandler().invoke(mthdInvocation);
 			return (java.lang.String)mthdInvocation.getReturnValue();
-		} catch (Throwable _t) {
-			if (_t instanceof Error) {
-				throw (Error)_t;
-			} else if (_t instanceof RuntimeException) {
-				throw (RuntimeException)_t;
-			} else if (_t instanceof MediaException) {
-				throw (MediaException)_t;
+		} catch (Throwable t) {
+			if (t instanceof Error) {
+				throw (Error)t;
+			} else if (t instanceof RuntimeException) {
+				throw (RuntimeException)t;
+			} else if (t instanceof MediaException) {
+				throw (MediaException)t;
 			} else {
-				throw new HammockException(_t);
+				throw new HammockException(t);
 			}
 		}
 	}
@@ -142,13 +142,13 @@ public class MockMIDIControl extends AMockObject implements MIDIControl {
 			Object returnValue = mthdInvocation.getReturnValue();
 			assertReturnNotNull(MTHD_IS_BANK_QUERY_SUPPORTED, returnValue);
 			return ((Boolean)returnValue).booleanValue();
-		} catch (Throwable _t) {
-			if (_t instanceof Error) {
-				throw (Error)_t;
-			} else if (_t instanceof RuntimeException) {
-				throw (RuntimeException)_t;
+		} catch (Throwable t) {
+			if (t instanceof Error) {
+				throw (Error)t;
+			} else if (t instanceof RuntimeException) {
+				throw (RuntimeException)t;
 			} else {
-				throw new HammockException(_t);
+				throw new HammockException(t);
 			}
 		}
 	}
@@ -164,13 +164,13 @@ public class MockMIDIControl extends AMockObject implements MIDIControl {
 			Object returnValue = mthdInvocation.getReturnValue();
 			assertReturnNotNull(MTHD_LONG_MIDI_EVENT_$_ARRAY_BYTE_INT_INT, returnValue);
 			return ((Integer)returnValue).intValue();
-		} catch (Throwable _t) {
-			if (_t instanceof Error) {
-				throw (Error)_t;
-			} else if (_t instanceof RuntimeException) {
-				throw (RuntimeException)_t;
+		} catch (Throwable t) {
+			if (t instanceof Error) {
+				throw (Error)t;
+			} else if (t instanceof RuntimeException) {
+				throw (RuntimeException)t;
 			} else {
-				throw new HammockException(_t);
+				throw new HammockException(t);
 			}
 		}
 	}
@@ -182,13 +182,13 @@ public class MockMIDIControl extends AMockObject implements MIDIControl {
 			// The value is discarded because the method is void, but anything thrown by
 			// getReturnValue still goes through the handling below.
 			mthdInvocation.getReturnValue();
-		} catch (Throwable _t) {
-			if (_t instanceof Error) {
-				throw (Error)_t;
-			} else if (_t instanceof RuntimeException) {
-				throw (RuntimeException)_t;
+		} catch (Throwable t) {
+			if (t instanceof Error) {
+				throw (Error)t;
+			} else if (t instanceof RuntimeException) {
+				throw (RuntimeException)t;
 			} else {
-				throw new HammockException(_t);
+				throw new HammockException(t);
 			}
 		}
 	}
@@ -198,13 +198,13 @@ public class MockMIDIControl extends AMockObject implements MIDIControl {
 			MethodInvocation mthdInvocation = new MethodInvocation(MTHD_SET_PROGRAM_$_INT_INT_INT, this, new Object[]{new Integer(channel),new Integer(bank),new Integer(program)});
 			getInvocationHandler().invoke(mthdInvocation);
 			mthdInvocation.getReturnValue();
-		} catch (Throwable _t) {
-			if (_t instanceof Error) {
-				throw (Error)_t;
-			} else if (_t instanceof RuntimeException) {
-				throw (RuntimeException)_t;
+		} catch (Throwable t) {
+			if (t instanceof Error) {
+				throw (Error)t;
+			} else if (t instanceof RuntimeException) {
+				throw (RuntimeException)t;
 			} else {
-				throw new HammockException(_t);
+				throw new HammockException(t);
 			}
 		}
 	}
@@ -214,13 +214,13 @@ public class MockMIDIControl extends AMockObject implements MIDIControl {
 			MethodInvocation mthdInvocation = new MethodInvocation(MTHD_SHORT_MIDI_EVENT_$_INT_INT_INT, this, new Object[]{new Integer(type),new Integer(data1),new Integer(data2)});
 			getInvocationHandler().invoke(mthdInvocation);
 			mthdInvocation.getReturnValue();
-		} catch (Throwable _t) {
-			if (_t instanceof Error) {
-				throw (Error)_t;
-			} else if (_t instanceof RuntimeException) {
-				throw (RuntimeException)_t;
+		} catch (Throwable t) {
+			if (t instanceof Error) {
+				throw (Error)t;
+			} else if (t instanceof RuntimeException) {
+				throw (RuntimeException)t;
 			} else {
-				throw new HammockException(_t);
+				throw new HammockException(t);
 			}
 		}
 	}
@@ -244,8 +244,8 @@ public class MockMIDIControl extends AMockObject implements MIDIControl {
 	static Class loadClass(String className) {
 		try {
 			return Class.forName(className);
-		} catch (ClassNotFoundException _c) {
-			throw new NoClassDefFoundError(_c.getMessage());
+		} catch (ClassNotFoundException e) {
+			throw new NoClassDefFoundError(e.getMessage());
 		}
 	}
 

@@ -28,16 +28,16 @@ public class MockMetaDataControl extends com.melretec.hammock.AMockObject implem
       // reference, not a primitive.
       return (String[])methodInvocation.getReturnValue();
     }
-    catch (Throwable __methodCallException) {
+    catch (Throwable t) {
       // Errors and unchecked exceptions from the handler pass through unchanged. Checked
       // exceptions are wrapped in HammockException because this method declares no throws clause.
-      if (__methodCallException instanceof Error) {
-        throw (Error)__methodCallException;
+      if (t instanceof Error) {
+        throw (Error)t;
       }
-      if (__methodCallException instanceof RuntimeException) {
-        throw (RuntimeException)__methodCallException;
+      if (t instanceof RuntimeException) {
+        throw (RuntimeException)t;
       }
-      throw new com.melretec.hammock.HammockException(__methodCallException);
+      throw new com.melretec.hammock.HammockException(t);
     }
   }
 
@@ -50,14 +50,14 @@ public class MockMetaDataControl extends com.melretec.hammock.AMockObject implem
       this.getInvocationHandler().invoke(methodInvocation);
       return ((String)(methodInvocation.getReturnValue()));
     }
-    catch (Throwable __methodCallException) {
-      if (__methodCallException instanceof Error) {
-        throw (Error)__methodCallException;
+    catch (Throwable t) {
+      if (t instanceof Error) {
+        throw (Error)t;
       }
-      if (__methodCallException instanceof RuntimeException) {
-        throw (RuntimeException)__methodCallException;
+      if (t instanceof RuntimeException) {
+        throw (RuntimeException)t;
       }
-      throw new com.melretec.hammock.HammockException(__methodCallException);
+      throw new com.melretec.hammock.HammockException(t);
     }
   }
 

@@ -25,24 +25,24 @@ public class MockPitchControl extends com.melretec.hammock.AMockObject implement
       Object[] args = new Object[0];
       com.melretec.hammock.MethodInvocation methodInvocation = new com.melretec.hammock.MethodInvocation(MockPitchControl.MTHD_GET_MAX_PITCH, this, args);
       this.getInvocationHandler().invoke(methodInvocation);
-      Object __returnValue = methodInvocation.getReturnValue();
+      Object returnValue = methodInvocation.getReturnValue();
       // Unboxing null would throw NullPointerException at intValue(). The check runs first so that
       // a missing return value fails in the mock's own assertion.
-      com.melretec.hammock.AMockObject.assertReturnNotNull(MockPitchControl.MTHD_GET_MAX_PITCH, __returnValue);
+      com.melretec.hammock.AMockObject.assertReturnNotNull(MockPitchControl.MTHD_GET_MAX_PITCH, returnValue);
       // If the handler returns something other than an Integer, this throws ClassCastException,
       // which the catch below rethrows unchanged as a RuntimeException.
-      return ((Integer)__returnValue).intValue();
+      return ((Integer)returnValue).intValue();
     }
-    catch (Throwable __methodCallException) {
+    catch (Throwable t) {
       // Errors and unchecked exceptions keep their type so a test can make the mock throw them.
       // Checked exceptions are wrapped because the method declares no throws clause.
-      if (__methodCallException instanceof Error) {
-        throw (Error)__methodCallException;
+      if (t instanceof Error) {
+        throw (Error)t;
       }
-      if (__methodCallException instanceof RuntimeException) {
-        throw (RuntimeException)__methodCallException;
+      if (t instanceof RuntimeException) {
+        throw (RuntimeException)t;
       }
-      throw new com.melretec.hammock.HammockException(__methodCallException);
+      throw new com.melretec.hammock.HammockException(t);
     }
   }
 
@@ -51,18 +51,18 @@ public class MockPitchControl extends com.melretec.hammock.AMockObject implement
       Object[] args = new Object[0];
       com.melretec.hammock.MethodInvocation methodInvocation = new com.melretec.hammock.MethodInvocation(MockPitchControl.MTHD_GET_MIN_PITCH, this, args);
       this.getInvocationHandler().invoke(methodInvocation);
-      Object __returnValue = methodInvocation.getReturnValue();
-      com.melretec.hammock.AMockObject.assertReturnNotNull(MockPitchControl.MTHD_GET_MIN_PITCH, __returnValue);
-      return ((Integer)__returnValue).intValue();
+      Object returnValue = methodInvocation.getReturnValue();
+      com.melretec.hammock.AMockObject.assertReturnNotNull(MockPitchControl.MTHD_GET_MIN_PITCH, returnValue);
+      return ((Integer)returnValue).intValue();
     }
-    catch (Throwable __methodCallException) {
-      if (__methodCallException instanceof Error) {
-        throw (Error)__methodCallException;
+    catch (Throwable t) {
+      if (t instanceof Error) {
+        throw (Error)t;
       }
-      if (__methodCallException instanceof RuntimeException) {
-        throw (RuntimeException)__methodCallException;
+      if (t instanceof RuntimeException) {
+        throw (RuntimeException)t;
       }
-      throw new com.melretec.hammock.HammockException(__methodCallException);
+      throw new com.melretec.hammock.HammockException(t);
     }
   }
 
@@ -71,19 +71,19 @@ public class MockPitchControl extends com.melretec.hammock.AMockObject implement
       Object[] args = new Object[0];
       com.melretec.hammock.MethodInvocation methodInvocation = new com.melretec.hammock.MethodInvocation(MockPitchControl.MTHD_GET_PITCH, this, args);
       this.getInvocationHandler().invoke(methodInvocation);
-      Object __returnValue = methodInvocation.getReturnValue();
+      Object returnValue = methodInvocation.getReturnValue();
       // The same null check as in getMaxPitch applies: it must precede the unboxing.
-      com.melretec.hammock.AMockObject.assertReturnNotNull(MockPitchControl.MTHD_GET_PITCH, __returnValue);
-      return ((Integer)__returnValue).intValue();
+      com.melretec.hammock.AMockObject.assertReturnNotNull(MockPitchControl.MTHD_GET_PITCH, returnValue);
+      return ((Integer)returnValue).intValue();
     }
-    catch (Throwable __methodCallException) {
-      if (__methodCallException instanceof Error) {
-        throw (Error)__methodCallException;
+    catch (Throwable t) {
+      if (t instanceof Error) {
+        throw (Error)t;
       }
-      if (__methodCallException instanceof RuntimeException) {
-        throw (RuntimeException)__methodCallException;
+      if (t instanceof RuntimeException) {
+        throw (RuntimeException)t;
       }
-      throw new com.melretec.hammock.HammockException(__methodCallException);
+      throw new com.melretec.hammock.HammockException(t);
     }
   }
 
@@ -95,20 +95,20 @@ public class MockPitchControl extends com.melretec.hammock.AMockObject implement
       args[0] = new Integer(millisec);
       com.melretec.hammock.MethodInvocation methodInvocation = new com.melretec.hammock.MethodInvocation(MockPitchControl.MTHD_SET_PITCH_$_INT, this, args);
       this.getInvocationHandler().invoke(methodInvocation);
-      Object __returnValue = methodInvocation.getReturnValue();
+      Object returnValue = methodInvocation.getReturnValue();
       // The handler must supply a return value even for a setter, because the int result is
       // unboxed.
-      com.melretec.hammock.AMockObject.assertReturnNotNull(MockPitchControl.MTHD_SET_PITCH_$_INT, __returnValue);
-      return ((Integer)__returnValue).intValue();
+      com.melretec.hammock.AMockObject.assertReturnNotNull(MockPitchControl.MTHD_SET_PITCH_$_INT, returnValue);
+      return ((Integer)returnValue).intValue();
     }
-    catch (Throwable __methodCallException) {
-      if (__methodCallException instanceof Error) {
-        throw (Error)__methodCallException;
+    catch (Throwable t) {
+      if (t instanceof Error) {
+        throw (Error)t;
       }
-      if (__methodCallException instanceof RuntimeException) {
-        throw (RuntimeException)__methodCallException;
+      if (t instanceof RuntimeException) {
+        throw (RuntimeException)t;
       }
-      throw new com.melretec.hammock.HammockException(__methodCallException);
+      throw new com.melretec.hammock.HammockException(t);
     }
   }
 

@@ -25,24 +25,24 @@ public class MockRateControl extends com.melretec.hammock.AMockObject implements
       Object[] args = new Object[0];
       com.melretec.hammock.MethodInvocation methodInvocation = new com.melretec.hammock.MethodInvocation(MockRateControl.MTHD_GET_MAX_RATE, this, args);
       this.getInvocationHandler().invoke(methodInvocation);
-      Object __returnValue = methodInvocation.getReturnValue();
+      Object returnValue = methodInvocation.getReturnValue();
       // This must run before intValue(), or a missing return value would end in a
       // NullPointerException instead of the mock's assertion.
-      com.melretec.hammock.AMockObject.assertReturnNotNull(MockRateControl.MTHD_GET_MAX_RATE, __returnValue);
+      com.melretec.hammock.AMockObject.assertReturnNotNull(MockRateControl.MTHD_GET_MAX_RATE, returnValue);
       // A return value of any type other than Integer throws ClassCastException here. That
       // exception passes through the catch unchanged.
-      return ((Integer)__returnValue).intValue();
+      return ((Integer)returnValue).intValue();
     }
-    catch (Throwable __methodCallException) {
+    catch (Throwable t) {
       // Errors and unchecked exceptions from the handler are rethrown as they are. Only checked
       // exceptions are wrapped, since this method declares none.
-      if (__methodCallException instanceof Error) {
-        throw (Error)__methodCallException;
+      if (t instanceof Error) {
+        throw (Error)t;
       }
-      if (__methodCallException instanceof RuntimeException) {
-        throw (RuntimeException)__methodCallException;
+      if (t instanceof RuntimeException) {
+        throw (RuntimeException)t;
       }
-      throw new com.melretec.hammock.HammockException(__methodCallException);
+      throw new com.melretec.hammock.HammockException(t);
     }
   }
 
@@ -51,18 +51,18 @@ public class MockRateControl extends com.melretec.hammock.AMockObject implements
       Object[] args = new Object[0];
       com.melretec.hammock.MethodInvocation methodInvocation = new com.melretec.hammock.MethodInvocation(MockRateControl.MTHD_GET_MIN_RATE, this, args);
       this.getInvocationHandler().invoke(methodInvocation);
-      Object __returnValue = methodInvocation.getReturnValue();
-      com.melretec.hammock.AMockObject.assertReturnNotNull(MockRateControl.MTHD_GET_MIN_RATE, __returnValue);
-      return ((Integer)__returnValue).intValue();
+      Object returnValue = methodInvocation.getReturnValue();
+      com.melretec.hammock.AMockObject.assertReturnNotNull(MockRateControl.MTHD_GET_MIN_RATE, returnValue);
+      return ((Integer)returnValue).intValue();
     }
-    catch (Throwable __methodCallException) {
-      if (__methodCallException instanceof Error) {
-        throw (Error)__methodCallException;
+    catch (Throwable t) {
+      if (t instanceof Error) {
+        throw (Error)t;
       }
-      if (__methodCallException instanceof RuntimeException) {
-        throw (RuntimeException)__methodCallException;
+      if (t instanceof RuntimeException) {
+        throw (RuntimeException)t;
       }
-      throw new com.melretec.hammock.HammockException(__methodCallException);
+      throw new com.melretec.hammock.HammockException(t);
     }
   }
 
@@ -71,19 +71,19 @@ public class MockRateControl extends com.melretec.hammock.AMockObject implements
       Object[] args = new Object[0];
       com.melretec.hammock.MethodInvocation methodInvocation = new com.melretec.hammock.MethodInvocation(MockRateControl.MTHD_GET_RATE, this, args);
       this.getInvocationHandler().invoke(methodInvocation);
-      Object __returnValue = methodInvocation.getReturnValue();
+      Object returnValue = methodInvocation.getReturnValue();
       // As in getMaxRate, the null check has to come before unboxing.
-      com.melretec.hammock.AMockObject.assertReturnNotNull(MockRateControl.MTHD_GET_RATE, __returnValue);
-      return ((Integer)__returnValue).intValue();
+      com.melretec.hammock.AMockObject.assertReturnNotNull(MockRateControl.MTHD_GET_RATE, returnValue);
+      return ((Integer)returnValue).intValue();
     }
-    catch (Throwable __methodCallException) {
-      if (__methodCallException instanceof Error) {
-        throw (Error)__methodCallException;
+    catch (Throwable t) {
+      if (t instanceof Error) {
+        throw (Error)t;
       }
-      if (__methodCallException instanceof RuntimeException) {
-        throw (RuntimeException)__methodCallException;
+      if (t instanceof RuntimeException) {
+        throw (RuntimeException)t;
       }
-      throw new com.melretec.hammock.HammockException(__methodCallException);
+      throw new com.melretec.hammock.HammockException(t);
     }
   }
 
@@ -95,20 +95,20 @@ public class MockRateControl extends com.melretec.hammock.AMockObject implements
       args[0] = new Integer(millirate);
       com.melretec.hammock.MethodInvocation methodInvocation = new com.melretec.hammock.MethodInvocation(MockRateControl.MTHD_SET_RATE_$_INT, this, args);
       this.getInvocationHandler().invoke(methodInvocation);
-      Object __returnValue = methodInvocation.getReturnValue();
+      Object returnValue = methodInvocation.getReturnValue();
       // Even this setter needs a non-null Integer from the handler, because its int result is
       // unboxed.
-      com.melretec.hammock.AMockObject.assertReturnNotNull(MockRateControl.MTHD_SET_RATE_$_INT, __returnValue);
-      return ((Integer)__returnValue).intValue();
+      com.melretec.hammock.AMockObject.assertReturnNotNull(MockRateControl.MTHD_SET_RATE_$_INT, returnValue);
+      return ((Integer)returnValue).intValue();
     }
-    catch (Throwable __methodCallException) {
-      if (__methodCallException instanceof Error) {
-        throw (Error)__methodCallException;
+    catch (Throwable t) {
+      if (t instanceof Error) {
+        throw (Error)t;
       }
-      if (__methodCallException instanceof RuntimeException) {
-        throw (RuntimeException)__methodCallException;
+      if (t instanceof RuntimeException) {
+        throw (RuntimeException)t;
       }
-      throw new com.melretec.hammock.HammockException(__methodCallException);
+      throw new com.melretec.hammock.HammockException(t);
     }
   }
 
