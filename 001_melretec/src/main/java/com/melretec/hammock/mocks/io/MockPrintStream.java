@@ -49,10 +49,10 @@ public class MockPrintStream extends PrintStream implements IMockObject {
     public boolean checkError() {
         try {
             Object[] args = new Object[]{};
-            MethodInvocation mthdInvkTn = new MethodInvocation(MTHD_CHECK_ERROR, this, args);
-            getInvocationHandler().invoke(mthdInvkTn);
-            if (mthdInvkTn.isEvaluated()) {
-                Object returnValue = mthdInvkTn.getReturnValue();
+            MethodInvocation invocation = new MethodInvocation(MTHD_CHECK_ERROR, this, args);
+            getInvocationHandler().invoke(invocation);
+            if (invocation.isEvaluated()) {
+                Object returnValue = invocation.getReturnValue();
                 AMockObject.assertReturnNotNull(MTHD_CHECK_ERROR, returnValue);
                 // Unboxes the handler's Boolean. This is only reached after the non-null assertion
                 // above, so it cannot throw a NullPointerException.
@@ -81,10 +81,10 @@ public class MockPrintStream extends PrintStream implements IMockObject {
     public void close() {
         try {
             Object[] args = new Object[]{};
-            MethodInvocation mthdInvkTn = new MethodInvocation(MTHD_CLOSE, this, args);
-            getInvocationHandler().invoke(mthdInvkTn);
-            if (mthdInvkTn.isEvaluated()) {
-                mthdInvkTn.getReturnValue();
+            MethodInvocation invocation = new MethodInvocation(MTHD_CLOSE, this, args);
+            getInvocationHandler().invoke(invocation);
+            if (invocation.isEvaluated()) {
+                invocation.getReturnValue();
                 return;
             }
         } catch (Throwable e) {
@@ -102,10 +102,10 @@ public class MockPrintStream extends PrintStream implements IMockObject {
     public void flush() {
         try {
             Object[] args = new Object[]{};
-            MethodInvocation mthdInvkTn = new MethodInvocation(MTHD_FLUSH, this, args);
-            getInvocationHandler().invoke(mthdInvkTn);
-            if (mthdInvkTn.isEvaluated()) {
-                mthdInvkTn.getReturnValue();
+            MethodInvocation invocation = new MethodInvocation(MTHD_FLUSH, this, args);
+            getInvocationHandler().invoke(invocation);
+            if (invocation.isEvaluated()) {
+                invocation.getReturnValue();
                 return;
             }
         } catch (Throwable e) {
@@ -123,10 +123,10 @@ public class MockPrintStream extends PrintStream implements IMockObject {
     public void println() {
         try {
             Object[] args = new Object[]{};
-            MethodInvocation mthdInvkTn = new MethodInvocation(MTHD_PRINTLN, this, args);
-            getInvocationHandler().invoke(mthdInvkTn);
-            if (mthdInvkTn.isEvaluated()) {
-                mthdInvkTn.getReturnValue();
+            MethodInvocation invocation = new MethodInvocation(MTHD_PRINTLN, this, args);
+            getInvocationHandler().invoke(invocation);
+            if (invocation.isEvaluated()) {
+                invocation.getReturnValue();
                 return;
             }
         } catch (Throwable e) {
@@ -148,10 +148,10 @@ public class MockPrintStream extends PrintStream implements IMockObject {
     public void println(char[] chars) {
         try {
             Object[] args = new Object[]{chars};
-            MethodInvocation mthdInvkTn = new MethodInvocation(MTHD_PRINTLN_$_ARRAY_CHAR, this, args);
-            getInvocationHandler().invoke(mthdInvkTn);
-            if (mthdInvkTn.isEvaluated()) {
-                mthdInvkTn.getReturnValue();
+            MethodInvocation invocation = new MethodInvocation(MTHD_PRINTLN_$_ARRAY_CHAR, this, args);
+            getInvocationHandler().invoke(invocation);
+            if (invocation.isEvaluated()) {
+                invocation.getReturnValue();
                 return;
             }
         } catch (Throwable e) {
@@ -172,10 +172,10 @@ public class MockPrintStream extends PrintStream implements IMockObject {
             // MockMethod lists the wrapper class as the parameter type, for example Boolean here.
             // println(true) therefore arrives as args {Boolean.TRUE}.
             Object[] args = new Object[]{new Boolean(value)};
-            MethodInvocation mthdInvkTn = new MethodInvocation(MTHD_PRINTLN_$_BOOLEAN, this, args);
-            getInvocationHandler().invoke(mthdInvkTn);
-            if (mthdInvkTn.isEvaluated()) {
-                mthdInvkTn.getReturnValue();
+            MethodInvocation invocation = new MethodInvocation(MTHD_PRINTLN_$_BOOLEAN, this, args);
+            getInvocationHandler().invoke(invocation);
+            if (invocation.isEvaluated()) {
+                invocation.getReturnValue();
                 return;
             }
         } catch (Throwable e) {
@@ -193,10 +193,10 @@ public class MockPrintStream extends PrintStream implements IMockObject {
     public void println(char value) {
         try {
             Object[] args = new Object[]{new Character(value)};
-            MethodInvocation mthdInvkTn = new MethodInvocation(MTHD_PRINTLN_$_CHAR, this, args);
-            getInvocationHandler().invoke(mthdInvkTn);
-            if (mthdInvkTn.isEvaluated()) {
-                mthdInvkTn.getReturnValue();
+            MethodInvocation invocation = new MethodInvocation(MTHD_PRINTLN_$_CHAR, this, args);
+            getInvocationHandler().invoke(invocation);
+            if (invocation.isEvaluated()) {
+                invocation.getReturnValue();
                 return;
             }
         } catch (Throwable e) {
@@ -214,10 +214,10 @@ public class MockPrintStream extends PrintStream implements IMockObject {
     public void println(double value) {
         try {
             Object[] args = new Object[]{new Double(value)};
-            MethodInvocation mthdInvkTn = new MethodInvocation(MTHD_PRINTLN_$_DOUBLE, this, args);
-            getInvocationHandler().invoke(mthdInvkTn);
-            if (mthdInvkTn.isEvaluated()) {
-                mthdInvkTn.getReturnValue();
+            MethodInvocation invocation = new MethodInvocation(MTHD_PRINTLN_$_DOUBLE, this, args);
+            getInvocationHandler().invoke(invocation);
+            if (invocation.isEvaluated()) {
+                invocation.getReturnValue();
                 return;
             }
         } catch (Throwable e) {
@@ -235,10 +235,10 @@ public class MockPrintStream extends PrintStream implements IMockObject {
     public void println(float value) {
         try {
             Object[] args = new Object[]{new Float(value)};
-            MethodInvocation mthdInvkTn = new MethodInvocation(MTHD_PRINTLN_$_FLOAT, this, args);
-            getInvocationHandler().invoke(mthdInvkTn);
-            if (mthdInvkTn.isEvaluated()) {
-                mthdInvkTn.getReturnValue();
+            MethodInvocation invocation = new MethodInvocation(MTHD_PRINTLN_$_FLOAT, this, args);
+            getInvocationHandler().invoke(invocation);
+            if (invocation.isEvaluated()) {
+                invocation.getReturnValue();
                 return;
             }
         } catch (Throwable e) {
@@ -258,10 +258,10 @@ public class MockPrintStream extends PrintStream implements IMockObject {
             // Example: println(42) reaches the handler as args {Integer(42)}, and the parameter
             // type is recorded as java.lang.Integer, not int.
             Object[] args = new Object[]{new Integer(value)};
-            MethodInvocation mthdInvkTn = new MethodInvocation(MTHD_PRINTLN_$_INT, this, args);
-            getInvocationHandler().invoke(mthdInvkTn);
-            if (mthdInvkTn.isEvaluated()) {
-                mthdInvkTn.getReturnValue();
+            MethodInvocation invocation = new MethodInvocation(MTHD_PRINTLN_$_INT, this, args);
+            getInvocationHandler().invoke(invocation);
+            if (invocation.isEvaluated()) {
+                invocation.getReturnValue();
                 return;
             }
         } catch (Throwable e) {
@@ -279,10 +279,10 @@ public class MockPrintStream extends PrintStream implements IMockObject {
     public void println(long value) {
         try {
             Object[] args = new Object[]{new Long(value)};
-            MethodInvocation mthdInvkTn = new MethodInvocation(MTHD_PRINTLN_$_LONG, this, args);
-            getInvocationHandler().invoke(mthdInvkTn);
-            if (mthdInvkTn.isEvaluated()) {
-                mthdInvkTn.getReturnValue();
+            MethodInvocation invocation = new MethodInvocation(MTHD_PRINTLN_$_LONG, this, args);
+            getInvocationHandler().invoke(invocation);
+            if (invocation.isEvaluated()) {
+                invocation.getReturnValue();
                 return;
             }
         } catch (Throwable e) {
@@ -304,10 +304,10 @@ public class MockPrintStream extends PrintStream implements IMockObject {
     public void println(Object obj) {
         try {
             Object[] args = new Object[]{obj};
-            MethodInvocation mthdInvkTn = new MethodInvocation(MTHD_PRINTLN_$_OBJECT, this, args);
-            getInvocationHandler().invoke(mthdInvkTn);
-            if (mthdInvkTn.isEvaluated()) {
-                mthdInvkTn.getReturnValue();
+            MethodInvocation invocation = new MethodInvocation(MTHD_PRINTLN_$_OBJECT, this, args);
+            getInvocationHandler().invoke(invocation);
+            if (invocation.isEvaluated()) {
+                invocation.getReturnValue();
                 return;
             }
         } catch (Throwable e) {
@@ -330,10 +330,10 @@ public class MockPrintStream extends PrintStream implements IMockObject {
     public void println(String str) {
         try {
             Object[] args = new Object[]{str};
-            MethodInvocation mthdInvkTn = new MethodInvocation(MTHD_PRINTLN_$_STRING, this, args);
-            getInvocationHandler().invoke(mthdInvkTn);
-            if (mthdInvkTn.isEvaluated()) {
-                mthdInvkTn.getReturnValue();
+            MethodInvocation invocation = new MethodInvocation(MTHD_PRINTLN_$_STRING, this, args);
+            getInvocationHandler().invoke(invocation);
+            if (invocation.isEvaluated()) {
+                invocation.getReturnValue();
                 return;
             }
         } catch (Throwable e) {
@@ -351,10 +351,10 @@ public class MockPrintStream extends PrintStream implements IMockObject {
     public void print(char[] chars) {
         try {
             Object[] args = new Object[]{chars};
-            MethodInvocation mthdInvkTn = new MethodInvocation(MTHD_PRINT_$_ARRAY_CHAR, this, args);
-            getInvocationHandler().invoke(mthdInvkTn);
-            if (mthdInvkTn.isEvaluated()) {
-                mthdInvkTn.getReturnValue();
+            MethodInvocation invocation = new MethodInvocation(MTHD_PRINT_$_ARRAY_CHAR, this, args);
+            getInvocationHandler().invoke(invocation);
+            if (invocation.isEvaluated()) {
+                invocation.getReturnValue();
                 return;
             }
         } catch (Throwable e) {
@@ -372,10 +372,10 @@ public class MockPrintStream extends PrintStream implements IMockObject {
     public void print(boolean value) {
         try {
             Object[] args = new Object[]{new Boolean(value)};
-            MethodInvocation mthdInvkTn = new MethodInvocation(MTHD_PRINT_$_BOOLEAN, this, args);
-            getInvocationHandler().invoke(mthdInvkTn);
-            if (mthdInvkTn.isEvaluated()) {
-                mthdInvkTn.getReturnValue();
+            MethodInvocation invocation = new MethodInvocation(MTHD_PRINT_$_BOOLEAN, this, args);
+            getInvocationHandler().invoke(invocation);
+            if (invocation.isEvaluated()) {
+                invocation.getReturnValue();
                 return;
             }
         } catch (Throwable e) {
@@ -393,10 +393,10 @@ public class MockPrintStream extends PrintStream implements IMockObject {
     public void print(char value) {
         try {
             Object[] args = new Object[]{new Character(value)};
-            MethodInvocation mthdInvkTn = new MethodInvocation(MTHD_PRINT_$_CHAR, this, args);
-            getInvocationHandler().invoke(mthdInvkTn);
-            if (mthdInvkTn.isEvaluated()) {
-                mthdInvkTn.getReturnValue();
+            MethodInvocation invocation = new MethodInvocation(MTHD_PRINT_$_CHAR, this, args);
+            getInvocationHandler().invoke(invocation);
+            if (invocation.isEvaluated()) {
+                invocation.getReturnValue();
                 return;
             }
         } catch (Throwable e) {
@@ -414,10 +414,10 @@ public class MockPrintStream extends PrintStream implements IMockObject {
     public void print(double value) {
         try {
             Object[] args = new Object[]{new Double(value)};
-            MethodInvocation mthdInvkTn = new MethodInvocation(MTHD_PRINT_$_DOUBLE, this, args);
-            getInvocationHandler().invoke(mthdInvkTn);
-            if (mthdInvkTn.isEvaluated()) {
-                mthdInvkTn.getReturnValue();
+            MethodInvocation invocation = new MethodInvocation(MTHD_PRINT_$_DOUBLE, this, args);
+            getInvocationHandler().invoke(invocation);
+            if (invocation.isEvaluated()) {
+                invocation.getReturnValue();
                 return;
             }
         } catch (Throwable e) {
@@ -435,10 +435,10 @@ public class MockPrintStream extends PrintStream implements IMockObject {
     public void print(float value) {
         try {
             Object[] args = new Object[]{new Float(value)};
-            MethodInvocation mthdInvkTn = new MethodInvocation(MTHD_PRINT_$_FLOAT, this, args);
-            getInvocationHandler().invoke(mthdInvkTn);
-            if (mthdInvkTn.isEvaluated()) {
-                mthdInvkTn.getReturnValue();
+            MethodInvocation invocation = new MethodInvocation(MTHD_PRINT_$_FLOAT, this, args);
+            getInvocationHandler().invoke(invocation);
+            if (invocation.isEvaluated()) {
+                invocation.getReturnValue();
                 return;
             }
         } catch (Throwable e) {
@@ -456,10 +456,10 @@ public class MockPrintStream extends PrintStream implements IMockObject {
     public void print(int value) {
         try {
             Object[] args = new Object[]{new Integer(value)};
-            MethodInvocation mthdInvkTn = new MethodInvocation(MTHD_PRINT_$_INT, this, args);
-            getInvocationHandler().invoke(mthdInvkTn);
-            if (mthdInvkTn.isEvaluated()) {
-                mthdInvkTn.getReturnValue();
+            MethodInvocation invocation = new MethodInvocation(MTHD_PRINT_$_INT, this, args);
+            getInvocationHandler().invoke(invocation);
+            if (invocation.isEvaluated()) {
+                invocation.getReturnValue();
                 return;
             }
         } catch (Throwable e) {
@@ -477,10 +477,10 @@ public class MockPrintStream extends PrintStream implements IMockObject {
     public void print(long value) {
         try {
             Object[] args = new Object[]{new Long(value)};
-            MethodInvocation mthdInvkTn = new MethodInvocation(MTHD_PRINT_$_LONG, this, args);
-            getInvocationHandler().invoke(mthdInvkTn);
-            if (mthdInvkTn.isEvaluated()) {
-                mthdInvkTn.getReturnValue();
+            MethodInvocation invocation = new MethodInvocation(MTHD_PRINT_$_LONG, this, args);
+            getInvocationHandler().invoke(invocation);
+            if (invocation.isEvaluated()) {
+                invocation.getReturnValue();
                 return;
             }
         } catch (Throwable e) {
@@ -498,10 +498,10 @@ public class MockPrintStream extends PrintStream implements IMockObject {
     public void print(Object obj) {
         try {
             Object[] args = new Object[]{obj};
-            MethodInvocation mthdInvkTn = new MethodInvocation(MTHD_PRINT_$_OBJECT, this, args);
-            getInvocationHandler().invoke(mthdInvkTn);
-            if (mthdInvkTn.isEvaluated()) {
-                mthdInvkTn.getReturnValue();
+            MethodInvocation invocation = new MethodInvocation(MTHD_PRINT_$_OBJECT, this, args);
+            getInvocationHandler().invoke(invocation);
+            if (invocation.isEvaluated()) {
+                invocation.getReturnValue();
                 return;
             }
         } catch (Throwable e) {
@@ -519,10 +519,10 @@ public class MockPrintStream extends PrintStream implements IMockObject {
     public void print(String str) {
         try {
             Object[] args = new Object[]{str};
-            MethodInvocation mthdInvkTn = new MethodInvocation(MTHD_PRINT_$_STRING, this, args);
-            getInvocationHandler().invoke(mthdInvkTn);
-            if (mthdInvkTn.isEvaluated()) {
-                mthdInvkTn.getReturnValue();
+            MethodInvocation invocation = new MethodInvocation(MTHD_PRINT_$_STRING, this, args);
+            getInvocationHandler().invoke(invocation);
+            if (invocation.isEvaluated()) {
+                invocation.getReturnValue();
                 return;
             }
         } catch (Throwable e) {
@@ -544,10 +544,10 @@ public class MockPrintStream extends PrintStream implements IMockObject {
     public void setError() {
         try {
             Object[] args = new Object[]{};
-            MethodInvocation mthdInvkTn = new MethodInvocation(MTHD_SET_ERROR, this, args);
-            getInvocationHandler().invoke(mthdInvkTn);
-            if (mthdInvkTn.isEvaluated()) {
-                mthdInvkTn.getReturnValue();
+            MethodInvocation invocation = new MethodInvocation(MTHD_SET_ERROR, this, args);
+            getInvocationHandler().invoke(invocation);
+            if (invocation.isEvaluated()) {
+                invocation.getReturnValue();
                 return;
             }
         } catch (Throwable e) {
@@ -569,10 +569,10 @@ public class MockPrintStream extends PrintStream implements IMockObject {
     public void write(byte[] bytes) throws IOException {
         try {
             Object[] args = new Object[]{bytes};
-            MethodInvocation mthdInvkTn = new MethodInvocation(MTHD_WRITE_$_ARRAY_BYTE, this, args);
-            getInvocationHandler().invoke(mthdInvkTn);
-            if (mthdInvkTn.isEvaluated()) {
-                mthdInvkTn.getReturnValue();
+            MethodInvocation invocation = new MethodInvocation(MTHD_WRITE_$_ARRAY_BYTE, this, args);
+            getInvocationHandler().invoke(invocation);
+            if (invocation.isEvaluated()) {
+                invocation.getReturnValue();
                 return;
             }
         } catch (Throwable e) {
@@ -601,10 +601,10 @@ public class MockPrintStream extends PrintStream implements IMockObject {
     public void write(byte[] bytes, int offset, int length) {
         try {
             Object[] args = new Object[]{bytes, new Integer(offset), new Integer(length)};
-            MethodInvocation mthdInvkTn = new MethodInvocation(MTHD_WRITE_$_ARRAY_BYTE_INT_INT, this, args);
-            getInvocationHandler().invoke(mthdInvkTn);
-            if (mthdInvkTn.isEvaluated()) {
-                mthdInvkTn.getReturnValue();
+            MethodInvocation invocation = new MethodInvocation(MTHD_WRITE_$_ARRAY_BYTE_INT_INT, this, args);
+            getInvocationHandler().invoke(invocation);
+            if (invocation.isEvaluated()) {
+                invocation.getReturnValue();
                 return;
             }
         } catch (Throwable e) {
@@ -626,10 +626,10 @@ public class MockPrintStream extends PrintStream implements IMockObject {
     public void write(int value) {
         try {
             Object[] args = new Object[]{new Integer(value)};
-            MethodInvocation mthdInvkTn = new MethodInvocation(MTHD_WRITE_$_INT, this, args);
-            getInvocationHandler().invoke(mthdInvkTn);
-            if (mthdInvkTn.isEvaluated()) {
-                mthdInvkTn.getReturnValue();
+            MethodInvocation invocation = new MethodInvocation(MTHD_WRITE_$_INT, this, args);
+            getInvocationHandler().invoke(invocation);
+            if (invocation.isEvaluated()) {
+                invocation.getReturnValue();
                 return;
             }
         } catch (Throwable e) {

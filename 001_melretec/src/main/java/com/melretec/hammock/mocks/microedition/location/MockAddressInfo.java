@@ -103,8 +103,7 @@ public class MockAddressInfo extends AddressInfo implements IMockObject {
 			// If the invocation is stubbed, return the stubbed object. If
     		// the invocation isn't stubbed, then invoke the superclass's 
     		// implementation of the method.
-			boolean isEvaluated = methodInvocation.isEvaluated();
-    		if (isEvaluated) {
+    		if (methodInvocation.isEvaluated()) {
 	    		Object returnObj = methodInvocation.getReturnValue();
 	    		// A stubbed return value must be a String or null. Any other type fails here with
 	    		// ClassCastException.
@@ -146,8 +145,7 @@ public class MockAddressInfo extends AddressInfo implements IMockObject {
 			// If the invocation is stubbed, return the stubbed object. If
     		// the invocation isn't stubbed, then invoke the superclass's 
     		// implementation of the method.
-			boolean isEvaluated = methodInvocation.isEvaluated();
-    		if (isEvaluated) {
+    		if (methodInvocation.isEvaluated()) {
 	    	    // The value is fetched only for its effect inside MethodInvocation. A void method
 	    	    // has nothing to return to the caller.
 	    	    methodInvocation.getReturnValue();

@@ -162,11 +162,11 @@ public class MockCoordinates extends Coordinates implements IMockObject {
 			// If the invocation is stubbed, return the stubbed object. If
     		// the invocation isn't stubbed, then invoke the superclass's 
     		// implementation of the method.
-			boolean isEvaluated = methodInvocation.isEvaluated();
-    		if (isEvaluated) {
+    		if (methodInvocation.isEvaluated()) {
 	    		Object returnObj = methodInvocation.getReturnValue();
 	    		// A float cannot hold null, so a stub that returns null has to be rejected before
-	    		// unboxing. Without this check, line 355 would throw a bare NullPointerException.
+	    		// unboxing. Without this check, the unboxing below would throw a bare
+	    		// NullPointerException.
 	    		AMockObject.assertReturnNotNull(MTHD_AZIMUTH_TO_$_COORDINATES, returnObj);
 	    		// The stubbed value must be a Float. A Double or Integer stub fails here with
 	    		// ClassCastException, even though it is numerically valid.
@@ -205,8 +205,7 @@ public class MockCoordinates extends Coordinates implements IMockObject {
 			// If the invocation is stubbed, return the stubbed object. If
     		// the invocation isn't stubbed, then invoke the superclass's 
     		// implementation of the method.
-			boolean isEvaluated = methodInvocation.isEvaluated();
-    		if (isEvaluated) {
+    		if (methodInvocation.isEvaluated()) {
 	    		Object returnObj = methodInvocation.getReturnValue();
 	    		// This follows the same rule as azimuthTo: a null or non-Float stub for distance
 	    		// fails here instead of reaching the caller as 0.
@@ -244,8 +243,7 @@ public class MockCoordinates extends Coordinates implements IMockObject {
 			// If the invocation is stubbed, return the stubbed object. If
     		// the invocation isn't stubbed, then invoke the superclass's 
     		// implementation of the method.
-			boolean isEvaluated = methodInvocation.isEvaluated();
-    		if (isEvaluated) {
+    		if (methodInvocation.isEvaluated()) {
 	    		Object returnObj = methodInvocation.getReturnValue();
 	    		// getAltitude returns a primitive float, so a null stub has to be refused before
 	    		// the cast and unboxing.
@@ -283,8 +281,7 @@ public class MockCoordinates extends Coordinates implements IMockObject {
 			// If the invocation is stubbed, return the stubbed object. If
     		// the invocation isn't stubbed, then invoke the superclass's 
     		// implementation of the method.
-			boolean isEvaluated = methodInvocation.isEvaluated();
-    		if (isEvaluated) {
+    		if (methodInvocation.isEvaluated()) {
 	    		Object returnObj = methodInvocation.getReturnValue();
 	    		// Latitude is recorded with Double as its return type. For example, a stub of new
 	    		// Float(1.5f) fails here, while new Double(1.5) returns 1.5.
@@ -322,8 +319,7 @@ public class MockCoordinates extends Coordinates implements IMockObject {
 			// If the invocation is stubbed, return the stubbed object. If
     		// the invocation isn't stubbed, then invoke the superclass's 
     		// implementation of the method.
-			boolean isEvaluated = methodInvocation.isEvaluated();
-    		if (isEvaluated) {
+    		if (methodInvocation.isEvaluated()) {
 	    		Object returnObj = methodInvocation.getReturnValue();
 	    		// Longitude follows the same rule as latitude: the stub must be a non-null Double.
 	    		AMockObject.assertReturnNotNull(MTHD_GET_LONGITUDE, returnObj);
@@ -360,8 +356,7 @@ public class MockCoordinates extends Coordinates implements IMockObject {
 			// If the invocation is stubbed, return the stubbed object. If
     		// the invocation isn't stubbed, then invoke the superclass's 
     		// implementation of the method.
-			boolean isEvaluated = methodInvocation.isEvaluated();
-    		if (isEvaluated) {
+    		if (methodInvocation.isEvaluated()) {
 	    	    // A stubbed setter skips the real setAltitude, so the altitude stored by the
 	    	    // superclass keeps its old value.
 	    	    methodInvocation.getReturnValue();
@@ -398,8 +393,7 @@ public class MockCoordinates extends Coordinates implements IMockObject {
 			// If the invocation is stubbed, return the stubbed object. If
     		// the invocation isn't stubbed, then invoke the superclass's 
     		// implementation of the method.
-			boolean isEvaluated = methodInvocation.isEvaluated();
-    		if (isEvaluated) {
+    		if (methodInvocation.isEvaluated()) {
 	    	    // Returning early leaves the latitude stored by the superclass unchanged.
 	    	    methodInvocation.getReturnValue();
 	    		return;
@@ -435,8 +429,7 @@ public class MockCoordinates extends Coordinates implements IMockObject {
 			// If the invocation is stubbed, return the stubbed object. If
     		// the invocation isn't stubbed, then invoke the superclass's 
     		// implementation of the method.
-			boolean isEvaluated = methodInvocation.isEvaluated();
-    		if (isEvaluated) {
+    		if (methodInvocation.isEvaluated()) {
 	    	    // Returning early leaves the longitude stored by the superclass unchanged when the
 	    	    // call is stubbed.
 	    	    methodInvocation.getReturnValue();
